@@ -165,7 +165,7 @@ public class LineChartLine extends Canvas
      * Each group of 5 points switches to the next symbol and palette colour, so point 0-4 use
      * entry 0, 5-9 use entry 1, and so on. call1 is never reset and carries over between calls,
      * and symbols has 18 entries, so the total points drawn through one instance must stay below
-     * 90.
+     * 90. nObs sets the x spacing; data may be shorter and then takes the first positions.
      */
     void LineChartLine(int m_Width, int m_Height, double[] data, double m_yaxismax, double m_gapY, int m_startposx, int m_startposy, int m_xlen, int m_ylen, Graphics g, Dimension d, int nObs, int red, int green, int blue)
     {
@@ -194,7 +194,7 @@ public class LineChartLine extends Canvas
 	  double xfactor = (m_xlen - m_margin*2*1.0)	/ (nObs -1);	  
 	    
 
-            for (int i = 0; i < nObs; i++)
+            for (int i = 0; i < data.length; i++)
             {
 
             dataColor[i] = (int) (m_margin + m_startposx + xfactor * i);
