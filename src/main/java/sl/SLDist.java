@@ -60,14 +60,14 @@ public class SLDist{
 			bpp=alpha;
 			sym=1;
 		}
-		// j counts how many terms still use the bpp-ai factor; after it goes negative that factor
-		// drops to zero.
+		// j counts how many terms still use the bpp-ai factor; after it goes negative the factor is
+		// altbet, starting at alpha+beta and growing by one for each later term.
 		j= (int) (bpp + q2 * altbet);
 		mx=q1/q2;
 
 		do{			
-			/* once j runs out, x stays 0 and the next term ends the series */
-			x = 0.0;
+			/* once j runs out, x is altbet as it stood before its latest increment below */
+			x = altbet - 1;
 			if (flag != 0)
 			{
 				x = bpp - ai;
