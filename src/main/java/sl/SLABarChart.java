@@ -145,7 +145,7 @@ public class SLABarChart {
 
 
                 bar = new ABarDraw2();
-                bar.ABarDraw2(subbardata, (numofobs/numofdata), getyaxismax,getgapY, (double) m_startposx + 10+(templw/2)+ temp* i, (double) m_startposy, (temp-templw), (int) m_ylen,g);
+                bar.ABarDraw2(subbardata, (numofobs/numofdata), getyaxismax,getgapY, (double) m_startposx + 10+(templw/2)+ temp* i, m_startposy, (temp-templw), (int) m_ylen,g);
 
             }
 

@@ -103,7 +103,7 @@ public class SLBarChart {
             }
 
             bar = new BarDraw2();
-            bar.BarDraw2(subbardata, (numofobs/numofdata), getyaxismax,getgapY, (double) m_startposx + 10+(templw/2)+ temp* i, (double) m_startposy, (temp-templw), (int) m_ylen,g);
+            bar.BarDraw2(subbardata, (numofobs/numofdata), getyaxismax,getgapY, (double) m_startposx + 10+(templw/2)+ temp* i, m_startposy, (temp-templw), (int) m_ylen,g);
 
         }
 
