@@ -3,29 +3,14 @@ package sl;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
-import java.awt.Graphics;
 
 /**
- * BarAxisDraw laid on its side: the category labels go down the left edge and the value scale
- * runs along the bottom edge. The scale is chosen by the same rules as BarAxisDraw's y scale, and
- * bar painters read it back through getxaxismax and getgapX: a value v ends at
- * startposx + xlen - 10 - gapX * (xaxismax - v).
+ * BarAxisDraw laid on its side. BarAxisDraw's Draw stores the layout and calls the two axes: here
+ * its x axis, the categories, goes down the left edge, and its y axis, the value scale, runs
+ * along the bottom edge, chosen by the same rules. Bar painters read the scale back through
+ * getxaxismax and getgapX: a value v ends at startposx + xlen - 10 - gapX * (xaxismax - v).
  */
-public class HBarAxisDraw {
-	int m_margin;
-	Graphics axisg;
-	int m_nObs;
-	String[] m_ydata;
-	double m_max;
-	double m_min;
-	int m_startposx;
-	int m_startposy;
-	int m_xlen;
-	int m_ylen;
-	double m_xaxismax;
-	double m_gapX;
-
-	Font m_Font;
+public class HBarAxisDraw extends BarAxisDraw {
 
 	// Tick intervals of BarAxisDraw: a span (plus one step of headroom) up to bound[i] takes
 	// interval[i]; wider spans take 1e9.
@@ -36,27 +21,11 @@ public class HBarAxisDraw {
 		10000, 20000, 50000, 100000, 200000, 500000, 1000000, 2000000, 5000000, 10000000,
 		20000000, 50000000, 100000000, 200000000};
 
-	public void Draw(Graphics g,int nObs,String[] ydata,double[] xdata,double max,double min,int start_posx,int start_posy,int xlen,int ylen){
-		m_min=min;
-		m_max=max;
-		m_startposx=start_posx;
-		m_startposy=start_posy;
-		m_xlen=xlen;
-		m_ylen=ylen;
-
-		axisg=g;
-		m_nObs=nObs;
-		m_ydata=ydata;
-		m_margin=10;
-		DrawYAxis();
-		DrawXAxis();
-	}
-
 	/**
 	 * Label i is centred on band i; the bands are (ylen - 2*margin)/nObs high and start margin
 	 * pixels below startposy.
 	 */
-	void DrawYAxis(){
+	void DrawXAxis(){
 		double gap=(m_ylen-m_margin*2*1.0)/m_nObs;
 		m_Font=new Font("굴림",Font.PLAIN,10);
 		axisg.setFont(m_Font);
@@ -64,13 +33,13 @@ public class HBarAxisDraw {
 		FontMetrics fontMetrics=axisg.getFontMetrics();
 		for(int i=0;i<m_nObs;i++){
 			int gapY=m_margin+m_startposy+(int)(gap/2.0+gap*i);
-			int width=fontMetrics.stringWidth(m_ydata[i]);
+			int width=fontMetrics.stringWidth(m_xdata[i]);
 			axisg.drawLine(m_startposx-4,gapY,m_startposx,gapY);
-			axisg.drawString(m_ydata[i],m_startposx-4-width-m_margin,gapY+3);
+			axisg.drawString(m_xdata[i],m_startposx-4-width-m_margin,gapY+3);
 		}
 	}
 
-	void DrawXAxis(){
+	void DrawYAxis(){
 		double scalemaxmin=1;
 		double margin=0;
 		int round=0;
@@ -117,8 +86,8 @@ public class HBarAxisDraw {
 
 		// The top moves down to a multiple of the tick interval.
 		xaxis_max=xaxis_max-(int)((xaxis_max*scalemaxmin)%m_xinterval);
-		m_xaxismax=xaxis_max;
-		m_gapX=(m_xlen-m_margin*2*1.0)/(xaxis_max-m_min);
+		m_yaxismax=xaxis_max;
+		m_gapY=(m_xlen-m_margin*2*1.0)/(xaxis_max-m_min);
 
 		m_Font=new Font("굴림",Font.PLAIN,10);
 		axisg.setFont(m_Font);
@@ -130,7 +99,7 @@ public class HBarAxisDraw {
 		double xstep=0;
 		while(m_min<xtick){
 			xtick=round(xaxis_max-(xstep*scalemaxmin),round);
-			int gap=(int)(m_startposx+m_xlen-m_margin-m_gapX*(xaxis_max-xtick));
+			int gap=(int)(m_startposx+m_xlen-m_margin-m_gapY*(xaxis_max-xtick));
 			String xid2;
 			if(0<range && range<=2){
 				xid2=Double.toString(xtick);
@@ -146,16 +115,9 @@ public class HBarAxisDraw {
 		}
 	}
 	public double getxaxismax(){
-		return m_xaxismax;
+		return m_yaxismax;
 	}
 	public double getgapX(){
-		return m_gapX;
-	}
-	double round(double d1,int pos){
-		double x=1;
-		while(pos-->0){
-			x*=10;
-		}
-		return(double)Math.round(d1*x)/x;
+		return m_gapY;
 	}
 }
