@@ -4,17 +4,10 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 /**
- * ABarDraw2 laid on its side: one stacked horizontal bar per call, on the scale of HBarAxisDraw.
+ * ABarDraw2 laid on its side, in its palette: one stacked horizontal bar per call, on the scale of
+ * HBarAxisDraw.
  */
-public class HABarDraw2 {
-
-	int numofcolor = 12;
-	int arrayred[] = { 102,102,  153,  41,255,
-				41,255,0,255,204,0,153};
-	int arraygreen[] = { 102,0,  255,0, 102,
-				102,255,0,0, 204, 255,0};
-	int arrayblue[] = { 255,102,  255,  41,102,
-				155,0,153,204,255,255, 153};
+public class HABarDraw2 extends ABarDraw2 {
 
 	/**
 	 * Segment i reaches the running sum of values 0..i and every segment starts at startposx,
