@@ -58,6 +58,27 @@ class StatsTest {
 	}
 
 	@Test
+	void casesWithAMissingValueAreLeftOut() {
+		double[][] gaps = new double[5][], kept = new double[5][23];
+		for (int v = 0; v < 5; v++) {
+			gaps[v] = ExBaseStat2.data2[v].clone();
+			for (int k = 0, n = 0; k < 25; k++)
+				if (k != 3 && k != 7)
+					kept[v][n++] = gaps[v][k];
+		}
+		gaps[2][3] = -9999;
+		gaps[0][7] = -9999;
+		SLMultiVar all = new SLMultiVar(), complete = new SLMultiVar();
+		all.setData(gaps, 25, 5);
+		all.runReliability();
+		complete.setData(kept, 23, 5);
+		complete.runReliability();
+		for (int v = 0; v < 5; v++)
+			assertArrayEquals(complete.ispl_covarmat()[v], all.ispl_covarmat()[v], 1e-12);
+		assertArrayEquals(complete.ispl_alpha(), all.ispl_alpha(), 1e-12);
+	}
+
+	@Test
 	void tAndFDistributionsWithFractionalShapes() {
 		assertEquals(0.18161, new SLDist().ispl_t_cdf(-1.0, 5), 1e-5);
 		assertEquals(0.96331, new SLDist().ispl_t_cdf(2.0, 10), 1e-5);

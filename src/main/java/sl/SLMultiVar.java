@@ -15,9 +15,9 @@ public class SLMultiVar
     double tvsum[];
     double trsq[];
     double alpha[];
-    static double covarmat[][];
-    static double corrmat[][];
-    static double pval[][];
+    double covarmat[][];
+    double corrmat[][];
+    double pval[][];
 
     public SLMultiVar()
     {
@@ -49,32 +49,31 @@ public class SLMultiVar
         rawdata = new double[cnt][tdvar];
         j = 0;
         nobs = 0;
-        // The loop headers share i, so the inner copy loop leaves i at tdvar and the outer check
-        // runs once per case, testing only variable 0 of that case.
+        // A case is copied into the next free row only when none of its variables is missing;
+        // j counts the cases left out.
         for(k = 0; k < cnt; k++)
         {
             double rawi[] = rawdata[k];
-            for(i = 0; i < tdvar; i++)
-                if(data[i][k] != -9999D)
+            for(i = 0; i < tdvar && data[i][k] != -9999D; i++);
+            if(i == tdvar)
+            {
+                for(i = 0; i < tdvar; i++)
                 {
-                    for(i = 0; i < tdvar; i++)
-                    {
-                        rawi = rawdata[nobs];
-                        rawi[i] = data[i][k];
-                    }
-
-                    nobs++;
-                } else
-                {
-                    j++;
+                    rawi = rawdata[nobs];
+                    rawi[i] = data[i][k];
                 }
+
+                nobs++;
+            } else
+            {
+                j++;
+            }
 
         }
 
         ndvar = tdvar;
-        // nobs is reset to cnt here, so every later loop reads cnt rows of rawdata, including rows
-        // never filled while copying.
-        nobs = cnt;
+        // Only the nobs copied rows are read by the later loops.
+        nobs = cnt - j;
         return 1.0D;
     }
 

@@ -14,7 +14,7 @@ public class stat {
       int n=S.length;//n is the array size
       Vector vm=new Vector();
       Vector vc=new Vector();
-      int count=0,add=0;     
+      int count=1,add=0;//S[0] opens the first run, so it counts before any pair is compared
       // With fewer than two elements this loop never runs and both returned rows are empty.
       for(int i=0;i<S.length-1;i++)
     {
@@ -322,7 +322,7 @@ public class stat {
       Vector vm=new Vector();
       Vector vc=new Vector();
       int add=0;//the index where the current run of equal values starts
-      int count=0;
+      int count=1;//S[0] opens the first run, so it counts before any pair is compared
       for(int i=0;i<S.length-1;i++)
     {
       if(S[i]!=S[i+1]&&i+1!=(S.length-1))//a run of equal values ends here and it is not the last pair
@@ -388,7 +388,7 @@ public class stat {
     {
       result+=Math.pow(X[i]-mean(X),3);
     }
-      result=n*result/((n-1)*(n-2));
+      result=n*result/((n-1)*(n-2))/Math.pow(var(X),1.5);//cubed deviations in units of the sample sd
       return result;
     }
   //sort method: returns a copy sorted in increasing order
