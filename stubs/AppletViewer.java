@@ -8,8 +8,10 @@
 import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Panel;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -69,7 +71,10 @@ public class AppletViewer {
 		a.init();
 		a.start();
 		Frame frame = new Frame(code);
-		frame.add(a);
+		// as in the plug-in, the applet sits at the origin of its host, whatever the window's frame
+		Panel host = new Panel(new BorderLayout());
+		host.add(a);
+		frame.add(host);
 		frame.pack();
 		frame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {

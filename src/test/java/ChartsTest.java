@@ -17,7 +17,10 @@ import org.junit.jupiter.api.Test;
 
 import sl.BarAxisDraw;
 import sl.HBarAxisDraw;
+import sl.SLBarChart;
 import sl.SLLineChart;
+import sl.SLMAChart;
+import sl.SLRadarChart;
 
 /**
  * Each example applet at the size of its page (700 x 450), painted into an image. The plot box of
@@ -103,43 +106,51 @@ class ChartsTest {
 	@Test
 	void groupedColumnChartDrawsBarsToTheirValues() {
 		BufferedImage img = paint(new ExBarChart());
-		// group i starts at x 155 + 80i, its two bars 35 px wide each; scale 25000 at y 10, 340 px
-		// for 25000 - 2077
-		double gap = 340.0 / (25000 - 2077);
-		assertEquals(0, top(img, 170, PALETTE0));                          // 28882, above the top
-		assertEquals((int) (10 + gap * (25000 - 2077)), top(img, 410, PALETTE0) - 1, 1); // 2077
-		assertEquals((int) (10 + gap * (25000 - 8663)), top(img, 527, PALETTE1) - 1, 1); // 8663
+		// group i starts at x 155 + 80i, its two bars 35 px wide each; the scale's top is the next
+		// multiple of 5000 above 28882: 30000 at y 10, 340 px for 30000 - 2077
+		double gap = 340.0 / (30000 - 2077);
+		assertEquals((int) (10 + gap * (30000 - 28882)), top(img, 170, PALETTE0) - 1, 1); // 28882
+		assertEquals((int) (10 + gap * (30000 - 2077)), top(img, 410, PALETTE0) - 1, 1); // 2077
+		assertEquals((int) (10 + gap * (30000 - 8663)), top(img, 527, PALETTE1) - 1, 1); // 8663
+	}
+
+	@Test
+	void singleBarStandsOnAScaleWithASpan() {
+		BufferedImage img = blank();
+		new SLBarChart().draw(img.getGraphics(), new Dimension(700, 450), new Rectangle(0, 0, 700, 450), new double[] {5}, 1, 1, 0, null, null);
+		// one value: the scale runs from 4 to 6, so the bar reaches halfway up, 170 px a unit
+		assertEquals(10 + 170, top(img, 300, PALETTE0) - 1, 1);
 	}
 
 	@Test
 	void stackedColumnChartStacksRunningSums() {
 		BufferedImage img = paint(new ExABarChart());
-		// the scale covers the group totals: 30000 at y 10, 340 px for 30000 - 2077
-		double gap = 340.0 / (30000 - 2077);
-		assertEquals((int) (10 + gap * (30000 - 6216)), top(img, 270, PALETTE0) - 1, 1);
-		assertEquals((int) (10 + gap * (30000 - 6216 - 5232)), top(img, 270, PALETTE1) - 1, 1);
-		assertEquals((int) (10 + gap * (30000 - 2807 - 8663)), top(img, 510, PALETTE1) - 1, 1);
+		// the scale covers the group totals up to 34741: 35000 at y 10, 340 px for 35000 - 2077
+		double gap = 340.0 / (35000 - 2077);
+		assertEquals((int) (10 + gap * (35000 - 6216)), top(img, 270, PALETTE0) - 1, 1);
+		assertEquals((int) (10 + gap * (35000 - 6216 - 5232)), top(img, 270, PALETTE1) - 1, 1);
+		assertEquals((int) (10 + gap * (35000 - 2807 - 8663)), top(img, 510, PALETTE1) - 1, 1);
 	}
 
 	@Test
 	void horizontalBarChartDrawsBarLengthsToTheirValues() {
 		BufferedImage img = paint(new ExHBarChart());
-		// row 1월: 28882 at y 13..43, 5859 at y 44..74; scale 25000 at x 550, 400 px for 25000 - 2077
-		double gap = 400.0 / (25000 - 2077);
-		assertEquals(550 - (int) (gap * (25000 - 28882)), right(img, 28, PALETTE0), 2);
-		assertEquals(550 - (int) (gap * (25000 - 5859)), right(img, 59, PALETTE1), 2);
-		assertEquals(550 - (int) (gap * (25000 - 8663)), right(img, 59 + 4 * 68, PALETTE1), 2);
+		// row 1월: 28882 at y 13..43, 5859 at y 44..74; scale 30000 at x 550, 400 px for 30000 - 2077
+		double gap = 400.0 / (30000 - 2077);
+		assertEquals(550 - (int) (gap * (30000 - 28882)), right(img, 28, PALETTE0), 2);
+		assertEquals(550 - (int) (gap * (30000 - 5859)), right(img, 59, PALETTE1), 2);
+		assertEquals(550 - (int) (gap * (30000 - 8663)), right(img, 59 + 4 * 68, PALETTE1), 2);
 	}
 
 	@Test
 	void stackedHorizontalBarChartEndsSegmentsAtRunningSums() {
 		BufferedImage img = paint(new ExHABarChart());
-		// rows 51 px high from y 18 + 68i; scale 30000 at x 550, 400 px for 30000 - 2077
-		double gap = 400.0 / (30000 - 2077);
-		assertEquals(550 - (int) (gap * (30000 - 28882)), right(img, 40, PALETTE0), 1);
-		assertEquals(550 - (int) (gap * (30000 - 28882 - 5859)), right(img, 40, PALETTE1), 1);
-		assertEquals(550 - (int) (gap * (30000 - 2807)), right(img, 40 + 4 * 68, PALETTE0), 1);
-		assertEquals(550 - (int) (gap * (30000 - 2807 - 8663)), right(img, 40 + 4 * 68, PALETTE1), 1);
+		// rows 51 px high from y 18 + 68i; scale 35000 at x 550, 400 px for 35000 - 2077
+		double gap = 400.0 / (35000 - 2077);
+		assertEquals(550 - (int) (gap * (35000 - 28882)), right(img, 40, PALETTE0), 1);
+		assertEquals(550 - (int) (gap * (35000 - 28882 - 5859)), right(img, 40, PALETTE1), 1);
+		assertEquals(550 - (int) (gap * (35000 - 2807)), right(img, 40 + 4 * 68, PALETTE0), 1);
+		assertEquals(550 - (int) (gap * (35000 - 2807 - 8663)), right(img, 40 + 4 * 68, PALETTE1), 1);
 	}
 
 	@Test
@@ -156,6 +167,22 @@ class ChartsTest {
 			assertEquals(up.getyaxismax(), side.getxaxismax(), 1e-12);
 			assertEquals(up.getgapY(), side.getgapX(), 1e-12);
 		}
+	}
+
+	@Test
+	void uprightAxisCentresAndThinsItsLabels() {
+		BufferedImage img = blank();
+		double[] v = new double[30];
+		String[] labels = new String[30];
+		for (int i = 0; i < 30; i++) {
+			v[i] = i + 1;
+			labels[i] = "8";
+		}
+		new BarAxisDraw().Draw(img.getGraphics(), 30, labels, v, 30, 1, 140, 0, 420, 360);
+		// bands of 400 / 30 px from x 150; ticks and labels only at 0, 4, 9, ... 29
+		assertTrue(is(img, 150 + (int) (400.0 / 30 * 29.5), 362, BLACK));
+		assertEquals(0, count(img, new Rectangle(162, 365, 40, 16), BLACK));
+		assertTrue(count(img, new Rectangle(203, 365, 15, 16), BLACK) > 0);
 	}
 
 	@Test
@@ -182,6 +209,14 @@ class ChartsTest {
 	}
 
 	@Test
+	void barLineChartWithoutLinesStillDrawsItsBars() {
+		String[] params = java.util.stream.Stream.concat(java.util.Arrays.stream(barLineParams("0", "2")),
+			java.util.stream.Stream.of("NUMOFGROUP", "0", "LINEDATA", "", "LEGEND", "")).toArray(String[]::new);
+		BufferedImage img = paint(new ExBarLineChart(), params);
+		assertEquals(10 + 3.4 * 60, top(img, 173, PALETTE0) - 1, 2);   // Jan 40
+	}
+
+	@Test
 	void lineChartDrawsSeriesAndReferenceLines() {
 		BufferedImage img = paint(new ExLineChart(), LINE_PARAMS);
 		// points at x 150 + 80j; scale 0..100 with 100 at y 10, 3.4 px a unit
@@ -204,6 +239,14 @@ class ChartsTest {
 	}
 
 	@Test
+	void flatLineSitsInsideItsScale() {
+		BufferedImage img = blank();
+		new SLLineChart().draw(img.getGraphics(), new Dimension(700, 450), new Rectangle(0, 0, 700, 450), new double[] {5, 5, 5, 5}, null, 4, 1, 0, null, null);
+		// the scale runs from 4 to 6, 170 px a unit, so the line lies halfway, 1 px above
+		assertTrue(is(img, 250, 10 + 170 - 1, BLACK));
+	}
+
+	@Test
 	void movingAverageChartDrawsActualPredictedAndForecast() {
 		BufferedImage img = paint(new ExMAChart());
 		double gap = 340 / (26.21 - 19.2);
@@ -215,6 +258,13 @@ class ChartsTest {
 		// the actual line stops at its 15th value
 		assertTrue(near(img, 150 + step * 14, 10 + gap * (26.21 - 21.94) - 1, BLACK));
 		assertEquals(0, count(img, new Rectangle((int) (150 + step * 14) + 3, 5, 75, 350), BLACK));
+	}
+
+	@Test
+	void movingAverageChartWithTooFewValuesOnlyWarns() {
+		BufferedImage img = blank();
+		new SLMAChart().draw(img.getGraphics(), new Dimension(700, 450), new Rectangle(0, 0, 700, 450), new double[] {21.33}, 1, 2, 3);
+		assertTrue(count(img, new Rectangle(0, 0, 700, 450), RED) > 0);
 	}
 
 	@Test
@@ -256,5 +306,15 @@ class ChartsTest {
 		assertTrue(near(img, 345 + 0.85 * 154 * Math.cos(a), 220 + 0.85 * 154 * Math.sin(a), BLUE));
 		assertTrue(near(img, 345 + 0.8 * 154, 220, BLACK));
 		assertTrue(near(img, 345 + 0.9 * 154 * Math.cos(2 * a), 220 + 0.9 * 154 * Math.sin(2 * a), BLACK));
+	}
+
+	@Test
+	void radarChartCentresOnItsRectangle() {
+		BufferedImage img = blank();
+		new SLRadarChart().draw(img.getGraphics(), new Dimension(700, 450), new Rectangle(100, 60, 500, 380),
+			new double[][] {{80, 65, 90, 70, 55}, {60, 85, 50, 75, 95}}, 5, 2, 1, 0, 100, new String[] {"a", "b", "c", "d", "e"}, new String[] {"A", "B"});
+		// the box is 490 x 370 from (100, 60): centre (345, 245), radius 0.7 * 185
+		assertTrue(near(img, 345 + 0.8 * 129.5, 245, BLACK));
+		assertTrue(near(img, 345 + 0.6 * 129.5, 245, BLUE));
 	}
 }

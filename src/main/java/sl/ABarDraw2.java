@@ -60,8 +60,8 @@ public class ABarDraw2 extends Canvas {
 			for(j=0; j<=i; j++)
 				sPos += m_subdata[j];
 			vYpos[i] = (int) (nDepth + m_startposy + ratio * (AxisMaxValue - sPos));
-			nHei = (int) (m_ylen-vYpos[i]);
-			// Adds the pixel lost by int truncation so the bar reaches the baseline.
+			nHei = (int) (m_startposy+m_ylen-vYpos[i]);
+			// The bar reaches the baseline; a pixel is added only if it falls short of it.
 			if(vYpos[i]+nHei != m_startposy + m_ylen)
 				nHei++;
 

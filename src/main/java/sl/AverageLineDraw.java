@@ -57,7 +57,7 @@ public class AverageLineDraw extends Canvas {
 				
 				//떨이지는 것과 쌓이는 것이 drawing 코드 및 수정 rotation 이나 direction 바꾸는데 관계.
 				vYpos[i][j] = (int) (nDepth + m_startposy + ratio * (AxisMaxValue - m_subdata[i][j]));
-				nHei = (int) (m_ylen-vYpos[i][j]);
+				nHei = (int) (m_startposy+m_ylen-vYpos[i][j]);
 				if(vYpos[i][j]+nHei != m_startposy + m_ylen)
 					nHei++;
 	

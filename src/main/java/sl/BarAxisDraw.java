@@ -53,7 +53,7 @@ public  class BarAxisDraw {
 		// nObs 10 give (220-20)/10 = 20 pixels. When nObs is 0 this becomes infinite, and the
 		// loops below draw nothing.
 		double gap=(m_xlen-m_margin*2*1.0)/m_nObs;
-		int m_xinterval;
+		int m_xinterval=1;
 
 		if(m_nObs<=10){
 			m_xinterval=1;
@@ -90,11 +90,12 @@ public  class BarAxisDraw {
 		}
 		int logsw=0;
 		int j=0;
-		// First pass only detects overlap. If any two neighbouring labels are wider than the
+		// Only index 0 and every m_xinterval-th observation, counted from 1, get a tick and a
+		// label. First pass only detects overlap. If any two neighbouring labels are wider than the
 		// distance between their centres, logsw turns on staggered labels for the whole axis.
 		for(int i=0;i<m_nObs;i++){
 			String xid1=m_xdata[i];
-		if(i>0){
+		if(i>0 && (i+1)%m_xinterval==0){
 			String xid2=m_xdata[j];
 			m_Font=new Font("굴림",Font.PLAIN,10);
 			axisg.setFont(m_Font);
@@ -130,15 +131,13 @@ public  class BarAxisDraw {
 				FontMetrics fontMetrics=axisg.getFontMetrics();
 		 		int width1=fontMetrics.stringWidth(xid1); 
 				  
-			 	// gap is truncated here before it is multiplied by i, while the overlap test
-			 	// multiplied first. Centres can therefore drift from the ones that were tested
-			 	// when gap has a fraction.
-			 	gapX=m_margin+m_startposx+(int)(gap/2.0)+(int)gap*i; 	
+			 	// the centre of band i, as in the overlap test
+			 	gapX=m_margin+m_startposx+(int)(gap/2.0+gap*i); 	
 			 	axisg.drawLine(gapX,m_startposy+m_ylen, gapX, m_startposy+m_ylen+4); 
 		 		axisg.drawString(xid1,gapX-width1/2,m_startposy+m_ylen+10+8);
 			} 
 
-			if(i>0){  
+			if(i>0 && (i+1)%m_xinterval==0){  
 				String xid2=m_xdata[j];
 				m_Font=new Font("굴림",Font.PLAIN,10);
 				axisg.setFont(m_Font);
@@ -161,7 +160,7 @@ public  class BarAxisDraw {
 					}
 				}   
 				 
-				gapX=m_margin+m_startposx+(int)(gap/2.0)+(int)gap*i; 
+				gapX=m_margin+m_startposx+(int)(gap/2.0+gap*i); 
 				axisg.drawLine(gapX,m_startposy+m_ylen, gapX, m_startposy+m_ylen+4); 
 				axisg.drawString(xid1,gapX-width1/2 ,m_startposy+m_ylen+yl); 
 				j=i;
@@ -201,6 +200,9 @@ public  class BarAxisDraw {
 			round=0;
 			subn=1;
 			scalemaxmin=1;
+			// one unit on each side gives the scale a span
+			m_min=m_min-1;
+			m_max=m_max+1;
 		}
 		// Ranges above 0 and up to 1 use the padded, rounded top. Wider ranges use the raw
 		// maximum, and the bottom is taken from the integer part of the minimum.
@@ -386,10 +388,11 @@ public  class BarAxisDraw {
 			subn=1000000000;
 		} 
 
-		// Moves the top down to a multiple of the tick interval. For example, with top 137 and
-		// interval 20 it becomes 137-17 = 120. The pixel scale is then computed again from this
+		// Moves the top up to a multiple of the tick interval. For example, with top 137 and
+		// interval 20 it becomes 137-17+20 = 140. The pixel scale is then computed again from this
 		// new top.
 		axis_max=yaxis_max-(int)((yaxis_max*scalemaxmin)%m_yinterval);
+		if(axis_max<yaxis_max) axis_max=axis_max+m_yinterval;
 		yaxis_max=axis_max;
 		 
 		gapY=(m_ylen-m_margin*2*1.0)/(yaxis_max-m_min) ;

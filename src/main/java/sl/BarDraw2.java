@@ -41,9 +41,8 @@ public class BarDraw2 extends  Canvas {
 	    for(int i=0;i<nObs;i++){
 		     drawat_x[i]=(int)(m_startposx+(m_xlen/nObs)*i);
 			 drawat_y[i]=(int)(margin+start_posy+gapY*(yaxis_max-m_subdata[i]));
-			 // Height is measured from ylen alone, without startposy or margin, so bars reach the
-			 // baseline only when those add up to match.
-			 height=m_ylen-drawat_y[i];  
+			 // Height runs from the bar's top down to the baseline at start_posy+m_ylen.
+			 height=start_posy+m_ylen-drawat_y[i];  
 			 if(drawat_y[i]+height!=start_posy+m_ylen){
 				 height=height+1;  
 			 } 

@@ -21,13 +21,13 @@ public class BarDrawHisto {
 			if (orientation == 0) {
 				int band = xlen / numofbar;
 				width = band - barwidth;
-				x = startposx + band * j + band / 2 - width / 2;
+				x = startposx + (int) ((double) xlen / numofbar * j) + band / 2 - width / 2;
 				y = (int) (startposy + margin + gap * (axismax - barvalue[j]));
 				height = startposy + ylen - y;
 			} else {
 				int band = ylen / numofbar;
 				height = band - barwidth;
-				y = startposy + band * j + band / 2 - height / 2;
+				y = startposy + (int) ((double) ylen / numofbar * j) + band / 2 - height / 2;
 				x = startposx;
 				width = xlen - (int) (margin + gap * (axismax - barvalue[j]));
 			}

@@ -69,6 +69,9 @@ public class HBarAxisDraw extends BarAxisDraw {
 			round=0;
 			subn=1;
 			scalemaxmin=1;
+			m_min=m_min-1;
+			m_max=m_max+1;
+			range=m_max-m_min;
 		}
 		double xaxis_max=m_max;
 		if(0<range && range<=1){
@@ -84,8 +87,9 @@ public class HBarAxisDraw extends BarAxisDraw {
 		}
 		subn=m_xinterval;
 
-		// The top moves down to a multiple of the tick interval.
-		xaxis_max=xaxis_max-(int)((xaxis_max*scalemaxmin)%m_xinterval);
+		// The top moves up to a multiple of the tick interval.
+		double top=xaxis_max-(int)((xaxis_max*scalemaxmin)%m_xinterval);
+		xaxis_max=top<xaxis_max?top+m_xinterval:top;
 		m_yaxismax=xaxis_max;
 		m_gapY=(m_xlen-m_margin*2*1.0)/(xaxis_max-m_min);
 

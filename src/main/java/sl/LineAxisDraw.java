@@ -231,6 +231,9 @@ public class LineAxisDraw extends Canvas
 			decimalpoint = 0;
 			m2 = 1;
 			m3 = 1;
+			// one unit on each side gives the scale a span
+			m_min = m_min - 1;
+			m_max = m_max + 1;
 		}
 
 		double yaxismax = 0;

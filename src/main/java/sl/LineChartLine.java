@@ -297,8 +297,8 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] dataColor = new double[nObs];
-        double[] dataColor2= new double[nObs];        
+        double[] dataColor = new double[data.length];
+        double[] dataColor2= new double[data.length];        
 
         this.m_xlen = m_xlen;
         this.m_ylen = m_ylen;

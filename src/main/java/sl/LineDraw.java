@@ -63,9 +63,9 @@ public class LineDraw extends Canvas {
                 // posinor 0 lays points left to right; any other value lays them top to bottom,
                 // with the value on the horizontal axis.
                 if (posinor == 0) {
-                    // The step is truncated to int before multiplying, e.g. m_xlen 600 and t 12
-                    // give 50 px per point, with X2 centred 25 px later.
-                    X1[i][j] = (int) ((m_startposx) + (int) (m_xlen / t) * j);
+                    // The step keeps its fraction until multiplied, e.g. m_xlen 400 and t 6
+                    // put point j 66.7*j px in, with X2 centred 33 px later.
+                    X1[i][j] = (int) ((m_startposx) + (m_xlen / t) * j);
                     // A larger value gives a smaller y, so values rise toward the top; m_margin
                     // keeps m_min 10 px below the origin.
                     Y2[i][j] = (int) ((m_startposy) + m_margin + m_sumrange * (m_min - m_subdata[i][j]));
@@ -77,7 +77,7 @@ public class LineDraw extends Canvas {
                     X2[i][j] = (int) ((m_startposx) + (Newyval));
                     // Centre of band j, e.g. m_ylen 480 and t 12 give bands of 40 px and centres
                     // at 20, 60, 100 and so on.
-                    Y2[i][j] = (m_startposy + ((m_ylen / t) / 2)) + j * (m_ylen / t);
+                    Y2[i][j] = (m_startposy + ((m_ylen / t) / 2)) + (int) (j * ((double) m_ylen / t));
                 }
 
                 rc = arrayred[j % numofcolor];
@@ -120,7 +120,7 @@ public class LineDraw extends Canvas {
         int i,j;
 
         Font font = new Font("굴림",0,11);
-        FontMetrics fontMet = g.getFontMetrics();
+        FontMetrics fontMet = g.getFontMetrics(font);
         int shline;
 
         // A third of the font height, added to the baseline, roughly centres the label text on the

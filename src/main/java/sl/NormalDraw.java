@@ -83,9 +83,8 @@ public class NormalDraw extends Canvas {
 
         double limted=0.0;
 
-        // This is integer division, so equal frequencies everywhere make it throw
-        // ArithmeticException.
-        limted=(m_ylen/(mzone-mzone2));
+        // Divided as doubles, so equal frequencies everywhere give infinity instead of throwing.
+        limted=((double)m_ylen/(mzone-mzone2));
 
         // Pixel i maps to a value with i = m_margin at m_min and i = m_margin + m_medium_width at
         // m_max.

@@ -11,7 +11,7 @@ public class SLBarLineChart {
 	int arraygreen[];
 	int arrayblue[];
 	BarDrawHisto bar;
-	LegendDraw legend;
+	LegendDraw legend = new LegendDraw();
 	stat basicstat;
 	double m_Min;
 	double m_Max;
@@ -152,9 +152,8 @@ public class SLBarLineChart {
 			xvalue[i] = barvalue[i];
 		int eno = avevalue.length;
 		int evalnum = eno;
-		// Starting the max at the smallest positive double, not at negative infinity, means an
-		// all-negative data set still gets a max of about 0.
-		ispl_max = Double.MIN_VALUE;
+		// The max starts at the most negative double, so an all-negative data set keeps its own max.
+		ispl_max = -Double.MAX_VALUE;
 		ispl_min = Double.MAX_VALUE;
 
 		if(m_Min != Double.MIN_VALUE) ispl_min = m_Min;
@@ -253,8 +252,7 @@ public class SLBarLineChart {
 			li.avelinedraw(avevalue, label, numofbar,yaxismax,gapy,x1,y1,linewid,lineheight,g,orientation,linewidth);
 		else 
 			li.avelinedraw(avevalue, label, numofbar,xaxismax, gapx,x1,y1,linewid,lineheight,g,orientation,linewidth);
-		// legend is only assigned inside the loop above. If numofline is 0 it is still null here
-		// and this call throws.
+		// With no lines, legend is still the one made with this chart.
 		if(legendpos == 0)
 			legend.LegendEtcDraw(width, height,x1,y1+20,linewid, lineheight,g, numofline+1,etc,red,green,blue);
 		else

@@ -160,7 +160,7 @@ public class SLLineChart extends Applet{
         double y_vari_max[]=new double[total_num];
         for(int i=0;i<total_num;i++) y_vari_max[i]=rx[i];
        
-        double user_max=Double.MIN_VALUE;
+        double user_max=-Double.MAX_VALUE;
         double user_min=Double.MAX_VALUE;
         // User limits replace the defaults only when they have been set with setMinMax.
         if(m_Min!=Double.MIN_VALUE) user_min=m_Min; if(m_Max!=Double.MIN_VALUE) user_max=m_Max;

@@ -54,20 +54,20 @@ public class SLMAChart {
         int alert_width=fm.stringWidth(alert);
         
         // With fewer than two points, or fewer points than the window, a message is drawn and
-        // System.exit ends the whole JVM.
+        // nothing else.
         if(rx_num < 2){
             g.setColor(new Color(255,0,0));
             g.drawString(alert,(padding_left+(graph_width/2)-(alert_width/2)),graph_height/2);
             g.setColor(new Color(0,0,0));
             g.drawRect(padding_left,padding_top,graph_width,graph_height);
-            System.exit(1);
+            return;
         }
         else if(rx_num < MAstatus){
             g.setColor(new Color(255,0,0));
             g.drawString(alert,(padding_left+(graph_width/2)-(alert_width/2)),graph_height/2);
             g.setColor(new Color(0,0,0));
             g.drawRect(padding_left,padding_top,graph_width,graph_height);
-            System.exit(1);
+            return;
         }
         
         

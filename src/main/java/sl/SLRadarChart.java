@@ -103,6 +103,7 @@ public class SLRadarChart
         FontMetrics fm_long = null;
         fm_long = g.getFontMetrics();
         int fl = fm_long.stringWidth(mstr);
+        ii = -1;
         String name[] = new String[vcnt];
         double dati[][] = (double[][])null;
         double maxv = 0.0D;
@@ -124,7 +125,7 @@ public class SLRadarChart
                 maxv = max;
                 minv = min;
             }
-            g.drawRect(xs, xe, ys, ye);
+            g.drawRect(xs, xe, dw, dh);
             int cntx = dw / 2;
             int cnty = dh / 2;
             double r;
@@ -132,6 +133,9 @@ public class SLRadarChart
                 r = (double)cntx * 0.69999999999999996D;
             else
                 r = (double)cnty * 0.69999999999999996D;
+            // The radius comes from the half sizes; the centre then moves to the rectangle's.
+            cntx += xs;
+            cnty += xe;
             g.setColor(new Color(0, 0, 0));
             double x[] = new double[vcnt + 1];
             double x1[] = new double[vcnt + 1];
@@ -186,7 +190,7 @@ public class SLRadarChart
                     g.drawString(dataname[i], (int)x1_short, (int)y1_short);
             }
 
-            // ii persists between calls and cycles through the 14 marker symbols, one per polygon.
+            // ii starts again at every draw and cycles through the 14 marker symbols, one per polygon.
             ii++;
             if(ii > 13)
                 ii = 0;
