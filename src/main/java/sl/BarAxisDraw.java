@@ -470,7 +470,7 @@ public  class BarAxisDraw {
 		while(pos-->0){
 			x*=10;
 		}
-		return(double)Math.round(d1*x)/x;
+		return Math.round(d1*x)/x;
 	}
 	/**
 	 * Left-pads with spaces until the text is at least as wide as 15 nines, so that right-aligned

@@ -62,11 +62,11 @@ public class BarDraw extends  Canvas {
 	int stop_posy=0;
 
 	/* BAR*/
-    double gap_x=(double)(m_xlen-(m_margin*2)*1.0)/(m_max-m_min); /*gap for real numbers*/
-	double gap_row=(double)(m_xlen-(m_margin*2)*1.0)/(m_numofinterval);
+    double gap_x=(m_xlen-(m_margin*2)*1.0)/(m_max-m_min); /*gap for real numbers*/
+	double gap_row=(m_xlen-(m_margin*2)*1.0)/(m_numofinterval);
 
 	// Pixels per count. An all-zero frequency array divides by zero, which gives NaN heights.
-	double gap_y=(double)(m_ylen*1.0)/((double)arraymax*1.0-(double)stop_posy*1.0);/*gap for integer*/
+	double gap_y=(m_ylen*1.0)/(arraymax*1.0-stop_posy*1.0);/*gap for integer*/
 	int[] drawat_x=new int[m_numofinterval];
 	int[]drawat_y=new int[m_numofinterval];
 	int height;
@@ -96,7 +96,7 @@ public class BarDraw extends  Canvas {
         // Edge i sits at min + i*width in data units. Tick positions use the real-number scale,
         // not the per-bar width.
         posx=(int)(m_margin+start_posx+gap_x*(i*m_widofinterval));
-		yid2=(double)(i*(double)m_widofinterval+(double)m_min);
+		yid2=i*m_widofinterval+m_min;
 
        	String stringEquation = new DecimalFormat( "#####0.000").format(round(yid2,3));
 
@@ -134,7 +134,7 @@ public class BarDraw extends  Canvas {
         double x = 1 ;
         while(pos-- > 0)
             x *= 10 ;
-        return (double)Math.round(d1*x)/x ;
+        return Math.round(d1*x)/x ;
     } 
 
 }

@@ -59,7 +59,7 @@ public class LineAxisDraw extends Canvas
 	{
 		// Pixels between neighbouring observations. Example: xlen 220, margin 10, nObs 21 gives
 		// 200 / 20 = 10 px per step.
-		double xfactor = (double) (m_xlen - m_margin*2*1.0)/ (m_nObs -1);
+		double xfactor = (m_xlen - m_margin*2*1.0)/ (m_nObs -1);
 		int interval = 0;
 		int anchor = 1;
 
@@ -245,19 +245,19 @@ public class LineAxisDraw extends Canvas
 		if ( 0 < ( m_max - m_min) & ( ( m_max - m_min) <= 1))
 		{
 			yaxismax = round(m_max + IC, decimalpoint);
-			gapY = (double) (m_ylen - m_margin*2*1.0)/ ((yaxismax - m_min));
+			gapY = (m_ylen - m_margin*2*1.0)/ ((yaxismax - m_min));
 		}
 		else
 		{
 			if ( m_min < 0)
 			{
 				yaxismax = m_max;
-				gapY = (double) (m_ylen - m_margin*2*1.0)/ ((yaxismax - (int)(m_min - 1) ));
+				gapY = (m_ylen - m_margin*2*1.0)/ ((yaxismax - (int)(m_min - 1) ));
 			}
 			else
 			{
 				yaxismax = m_max;
-				gapY = (double) (m_ylen - m_margin*2*1.0)/ ((yaxismax - (int)(m_min) ));
+				gapY = (m_ylen - m_margin*2*1.0)/ ((yaxismax - (int)(m_min) ));
 			}
 		}
 
@@ -432,7 +432,7 @@ public class LineAxisDraw extends Canvas
         		newymax = newymax + majimpact;
 				}
 
-		double gapY2 = (double) (m_ylen - m_margin*2*1.0)/ ((newymax - m_min));
+		double gapY2 = (m_ylen - m_margin*2*1.0)/ ((newymax - m_min));
 
 		yaxismax = newymax;
 		gapY = gapY2;
@@ -538,7 +538,7 @@ public class LineAxisDraw extends Canvas
 	    */
 	   double round(double f, int pos)
 	   {
-	   	double p = (double)1;
+	   	double p = 1;
 	       while (pos-- > 0)
 	       {
 	         p *= 10;

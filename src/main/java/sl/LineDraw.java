@@ -119,7 +119,7 @@ public class LineDraw extends Canvas {
         int m_margin = 10;
         int i,j;
 
-        Font font = new Font("굴림",0,11);
+        Font font = new Font("굴림",Font.PLAIN,11);
         FontMetrics fontMet = g.getFontMetrics(font);
         int shline;
 

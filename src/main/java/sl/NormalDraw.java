@@ -40,8 +40,6 @@ public class NormalDraw extends Canvas {
      */
     void NormalDraw(int freq[],  double mu, double sigma, double stsigma, double max, double min, int numOfData, int Nointer, double interWidth,  int m_startposx, int m_startposy, int m_xlen, int m_ylen, Graphics g)
     {
-        double m_pi = 3.141592653589793D;
-
         m_nfreq = freq;
         m_mu = mu;
         m_sigma = sigma;
@@ -92,11 +90,11 @@ public class NormalDraw extends Canvas {
 
             // LT curve uses m_sigma, ST curve uses m_stsigma
             double xpos1 = m_sumrange * (i - m_margin) / m_medium_width + m_min;
-            double pp1 = 1.0 / (Math.sqrt( 2 * m_pi)*m_sigma) * (Math.exp(-(xpos1 - m_mu)*(xpos1 - m_mu)/(2*m_sigma*m_sigma)));
-            double sp1 = 1.0 / (Math.sqrt( 2 * m_pi)*m_stsigma) * (Math.exp(-(xpos1 - m_mu)*(xpos1 - m_mu)/(2*m_stsigma*m_stsigma)));
+            double pp1 = 1.0 / (Math.sqrt( 2 * Math.PI)*m_sigma) * (Math.exp(-(xpos1 - m_mu)*(xpos1 - m_mu)/(2*m_sigma*m_sigma)));
+            double sp1 = 1.0 / (Math.sqrt( 2 * Math.PI)*m_stsigma) * (Math.exp(-(xpos1 - m_mu)*(xpos1 - m_mu)/(2*m_stsigma*m_stsigma)));
             double xpos2 = m_sumrange * (i+1 - m_margin) / m_medium_width + m_min;
-            double pp2 = 1.0 / (Math.sqrt( 2 * m_pi)*m_sigma) * (Math.exp(-(xpos2 - m_mu)*(xpos2 - m_mu)/(2*m_sigma*m_sigma)));
-            double sp2 = 1.0 / (Math.sqrt( 2 * m_pi)*m_stsigma) * (Math.exp(-(xpos2 - m_mu)*(xpos2 - m_mu)/(2*m_stsigma*m_stsigma)));
+            double pp2 = 1.0 / (Math.sqrt( 2 * Math.PI)*m_sigma) * (Math.exp(-(xpos2 - m_mu)*(xpos2 - m_mu)/(2*m_sigma*m_sigma)));
+            double sp2 = 1.0 / (Math.sqrt( 2 * Math.PI)*m_stsigma) * (Math.exp(-(xpos2 - m_mu)*(xpos2 - m_mu)/(2*m_stsigma*m_stsigma)));
 
             // Density times count times interval width gives the expected count per interval,
             // scaled so that mzone fills m_ylen. For example, pdf 0.04, 100 points and width 10

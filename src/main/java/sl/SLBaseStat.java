@@ -43,7 +43,7 @@ public class SLBaseStat {
 				mean += x[i];
 			}
 		}
-		return (mean / (double) n);
+		return (mean / n);
 	}
 
 	public static double ispl_sqrsum(double[] x, long len) {
@@ -168,7 +168,7 @@ public class SLBaseStat {
 			x0 = 0.5 * (xtmp[j - 1] + xtmp[j]);
 		} else {
 			j = n / 2;
-			x0 = (double) xtmp[j];
+			x0 = xtmp[j];
 		}
 		return (x0);
 	}
@@ -191,7 +191,7 @@ public class SLBaseStat {
 				++j;
 			}
 		}
-		xtmp = (double[]) ispl_sort(xtmp);
+		xtmp = ispl_sort(xtmp);
 		x0 = 0.0;
 		nm = 0;
 		m = 1;
@@ -201,14 +201,14 @@ public class SLBaseStat {
 			} else {
 				if (m > nm) {
 					nm = m;
-					x0 = (double) xtmp[i - 1];
+					x0 = xtmp[i - 1];
 				}
 				m = 1;
 			}
 		}
 		// the last run of equal values is only closed after the loop
 		if (n > 0 && m > nm) {
-			x0 = (double) xtmp[n - 1];
+			x0 = xtmp[n - 1];
 		}
 		return (x0);
 	}
@@ -241,7 +241,7 @@ public class SLBaseStat {
 			if (p[i] * n - k == 0)
 				q[i] = 0.5 * (xtmp[k - 1] + xtmp[k]);
 			else
-				q[i] = (double) xtmp[k];
+				q[i] = xtmp[k];
 		}
 		iqr = q[2] - q[0];
 		qq[2] = q[0];
@@ -286,7 +286,7 @@ public class SLBaseStat {
 		}
 		// Adjusted sample skewness: n/((n-1)(n-2)) times the sum of cubed z-scores. It needs at
 		// least 3 values.
-		sk = (double) n * sk / ((n - 1) * (n - 2));
+		sk = n * sk / ((n - 1) * (n - 2));
 		return (sk);
 	}
 
@@ -309,8 +309,8 @@ public class SLBaseStat {
 		// With 3 or fewer values, the raw sum of fourth powers is returned without the
 		// excess-kurtosis correction.
 		if (n > 3) {
-			k = (double) (k * n * (n + 1)) / ((n - 1) * (n - 2) * (n - 3)) -
-					(double) (3.0 * (n - 1) * (n - 1)) / ((n - 2) * (n - 3));
+			k = (k * n * (n + 1)) / ((n - 1) * (n - 2) * (n - 3)) -
+					(3.0 * (n - 1) * (n - 1)) / ((n - 2) * (n - 3));
 		}
 		return (k);
 	}
@@ -326,8 +326,8 @@ public class SLBaseStat {
 		double sx, sy, sxx, sxy, syy;
 		for (i = n = 0, sx = sy = 0.0; i < len; ++i) {
 			if (x[i] != MISSING && y[i] != MISSING) {
-				sx += (double) x[i];
-				sy += (double) y[i];
+				sx += x[i];
+				sy += y[i];
 				++n;
 			}
 		}
@@ -336,8 +336,8 @@ public class SLBaseStat {
 		sxx = syy = sxy = 0.0;
 		for (i = 0; i < len; ++i) {
 			if (x[i] != MISSING && y[i] != MISSING) {
-				double dx = (double) x[i] - xx;
-				double dy = (double) y[i] - yy;
+				double dx = x[i] - xx;
+				double dy = y[i] - yy;
 				sxy += dx * dy;
 				sxx += dx * dx;
 				syy += dy * dy;
@@ -363,7 +363,7 @@ public class SLBaseStat {
 				++j;
 			}
 		}
-		xtmp = (double[]) ispl_sort(xtmp);
+		xtmp = ispl_sort(xtmp);
 		n = 1;
 		for (i = 0; i < j - 1; ++i)
 			if (xtmp[i] != xtmp[i + 1])

@@ -141,9 +141,9 @@ public class SLDist{
 	public static double lnbeta(double a, double b)
 	{
 		if (a<=0)
-			return -9999;
+			return MISSING;
 		if (b<=0)
-			return -9999;
+			return MISSING;
 
 		return lngamma(a) + lngamma(b) - lngamma(a + b);
 	}

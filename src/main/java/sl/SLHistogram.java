@@ -39,7 +39,7 @@ public class SLHistogram{
             for(int j=0;j<group_num;++j)
                 temp+=rx[data_cnt++]; //평균값을 구하여 그래프에 사용
             
-            y_data[i]=temp/ ((double) group_num) ;
+            y_data[i]=temp/ group_num ;
             design_cnt+=group_num;
             temp=0;
         }
@@ -92,7 +92,7 @@ public class SLHistogram{
         intervalcom=new HNumofInterval();
         intervalcom.Compute(treatment_num);
         int num_of_inteval=intervalcom.getInterval(); 
-        double length_of_inteval=(max-min)/((double) num_of_inteval);
+        double length_of_inteval=(max-min)/num_of_inteval;
         // start is the upper edge of the first bin. For example, with min 0 and width 2, y=3 gives
         // (3-2)/2+1 = 1.5, which goes to bin 1.
         double start=min+length_of_inteval; 

@@ -38,13 +38,13 @@ public class SLMultiVar
         {
             errmsg = "\ubd84\uc11d \ubcc0\uc218\uc758 \uac2f\uc218\ub294 2\uac1c \uc774\uc0c1\uc774\uc5b4\uc57c\ud569\ub2c8\ub2e4.";
             printError(errmsg);
-            return -9999D;
+            return MISSING;
         }
         if(cnt < 2)
         {
             errmsg = "\uc790\ub8cc\uc758 \uac2f\uc218\ub294 2\uac1c \uc774\uc0c1\uc774\uc5b4\uc57c\ud569\ub2c8\ub2e4.";
             printError(errmsg);
-            return -9999D;
+            return MISSING;
         }
         rawdata = new double[cnt][tdvar];
         j = 0;
@@ -54,7 +54,7 @@ public class SLMultiVar
         for(k = 0; k < cnt; k++)
         {
             double rawi[] = rawdata[k];
-            for(i = 0; i < tdvar && data[i][k] != -9999D; i++);
+            for(i = 0; i < tdvar && data[i][k] != MISSING; i++);
             if(i == tdvar)
             {
                 for(i = 0; i < tdvar; i++)
@@ -142,7 +142,7 @@ public class SLMultiVar
             for(j = 0; j < ndvar; j++)
             {
                 for(int k = j; k < ndvar; k++)
-                    covarmat[j][k] += ((rawi[j] - xmean[j]) * (rawi[k] - xmean[k]) * (double)i) / (double)(i + 1);
+                    covarmat[j][k] += ((rawi[j] - xmean[j]) * (rawi[k] - xmean[k]) * i) / (i + 1);
 
             }
 
@@ -151,10 +151,10 @@ public class SLMultiVar
             for(j = 0; j <= ndvar; j++)
             {
                 double tempv = seedra[j] - tmean[j];
-                tvari[j] = tvari[j] + (tempv * tempv * (double)i) / (double)(i + 1);
-                tcov[j] += (tempv * (rawi[j] - xmean[j]) * (double)i) / (double)(i + 1);
-                tmean[j] += (seedra[j] - tmean[j]) / (double)(i + 1);
-                xmean[j] += (rawi[j] - xmean[j]) / (double)(i + 1);
+                tvari[j] = tvari[j] + (tempv * tempv * i) / (i + 1);
+                tcov[j] += (tempv * (rawi[j] - xmean[j]) * i) / (i + 1);
+                tmean[j] += (seedra[j] - tmean[j]) / (i + 1);
+                xmean[j] += (rawi[j] - xmean[j]) / (i + 1);
             }
 
             tno++;
@@ -163,7 +163,7 @@ public class SLMultiVar
         for(i = 0; i < ndvar; i++)
         {
             for(j = i; j < ndvar; j++)
-                covarmat[i][j] = covarmat[i][j] / ((double)nobs - 1.0D);
+                covarmat[i][j] = covarmat[i][j] / (nobs - 1.0D);
 
         }
 
@@ -172,7 +172,7 @@ public class SLMultiVar
             // When either variance is zero the correlation is set to the marker 9.999 rather than
             // dividing by zero.
             for(j = i + 1; j < ndvar; j++)
-                corrmat[i][j] = covarmat[i][i] != 0.0D && covarmat[j][j] != 0.0D ? covarmat[i][j] / Math.sqrt(covarmat[i][i] * covarmat[j][j]) : 9.9990000000000006D;
+                corrmat[i][j] = covarmat[i][i] != 0.0D && covarmat[j][j] != 0.0D ? covarmat[i][j] / Math.sqrt(covarmat[i][i] * covarmat[j][j]) : 9.999D;
 
         }
 
@@ -189,11 +189,11 @@ public class SLMultiVar
 
         for(j = 0; j < ndvar; j++)
         {
-            tvari[j] = tvari[j] / ((double)nobs - 1.0D);
-            tcov[j] = tcov[j] / ((double)nobs - 1.0D);
+            tvari[j] = tvari[j] / (nobs - 1.0D);
+            tcov[j] = tcov[j] / (nobs - 1.0D);
         }
 
-        tvari[ndvar] = tvari[ndvar] / ((double)nobs - 1.0D);
+        tvari[ndvar] = tvari[ndvar] / (nobs - 1.0D);
         tvsum[ndvar] = 0.0D;
         for(i = 0; i < ndvar; i++)
         {
@@ -206,10 +206,10 @@ public class SLMultiVar
             tvsum[i] = tvsum[ndvar] - covarmat[i][i];
             // Alpha with item i removed uses ndvar - 1 items, giving the (k-1)/(k-2) factor; with
             // ndvar = 2 the divisor is zero.
-            alpha[i] = ((double)ndvar - 1.0D) * (1.0D - tvsum[i] / tvari[i]) / ((double)ndvar - 2D);
+            alpha[i] = (ndvar - 1.0D) * (1.0D - tvsum[i] / tvari[i]) / (ndvar - 2D);
         }
 
-        alpha[ndvar] = ((double)ndvar * (1.0D - tvsum[ndvar] / tvari[ndvar])) / ((double)ndvar - 1.0D);
+        alpha[ndvar] = (ndvar * (1.0D - tvsum[ndvar] / tvari[ndvar])) / (ndvar - 1.0D);
         SLDist dista = new SLDist();
         for(i = 0; i < ndvar; i++)
         {
@@ -225,7 +225,7 @@ public class SLMultiVar
                 if(Math.abs(corrmat[i][j]) > 1.0D)
                     tvalue = 0.0D;
                 else
-                    tvalue = (Math.sqrt((double)tno - 2D) * Math.abs(corrmat[i][j])) / Math.sqrt(1.0D - corrmat[i][j] * corrmat[i][j]);
+                    tvalue = (Math.sqrt(tno - 2D) * Math.abs(corrmat[i][j])) / Math.sqrt(1.0D - corrmat[i][j] * corrmat[i][j]);
                 // One-sided tail with tno - 2 degrees of freedom, so tno must be at least 3.
                 pval[i][j] = 1.0D - dista.ispl_t_cdf(tvalue, tno - 2);
             }
@@ -295,11 +295,10 @@ public class SLMultiVar
      */
     private double[][] invertMatrix(int n, double a[][])
     {
-        double r[][] = (double[][])null;
+        double r[][] = new double[n][n];
         double c[] = new double[n];
         double s[][] = new double[n][n];
         double a1[][] = new double[n][n];
-        r = new double[n][n];
         for(int i = 0; i < n; i++)
         {
             for(int j = 0; j < n; j++)
@@ -311,7 +310,7 @@ public class SLMultiVar
             a1[i][i] = 1.0D;
         }
 
-        double lt[][] = luDecompose(s, n, 9.9999999999999992E-021D, 0);
+        double lt[][] = luDecompose(s, n, 1.0E-20D, 0);
         for(int i = 0; i < n; i++)
         {
             for(int j = 0; j < n; j++)
@@ -470,7 +469,7 @@ public class SLMultiVar
         }
 
         double meanr = SLBaseStat.ispl_mean(corrvec, (ndvar * (ndvar - 1)) / 2);
-        double stdal = ((double)ndvar * meanr) / (1.0D + meanr * ((double)ndvar - 1.0D));
+        double stdal = (ndvar * meanr) / (1.0D + meanr * (ndvar - 1.0D));
         return stdal;
     }
 }

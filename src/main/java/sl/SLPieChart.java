@@ -96,7 +96,7 @@ public class SLPieChart
         int ctr = 0;
         int r = 0;
         int gg = 0;
-        Font font = new Font("\uad74\ub9bc", 0, 12);
+        Font font = new Font("\uad74\ub9bc", Font.PLAIN, 12);
         g.setFont(font);
         FontMetrics fm = g.getFontMetrics();
         int wfnt = fm.stringWidth("0");

@@ -130,9 +130,9 @@ public class SLRadarChart
             int cnty = dh / 2;
             double r;
             if(cntx < cnty)
-                r = (double)cntx * 0.69999999999999996D;
+                r = cntx * 0.7;
             else
-                r = (double)cnty * 0.69999999999999996D;
+                r = cnty * 0.7;
             // The radius comes from the half sizes; the centre then moves to the rectangle's.
             cntx += xs;
             cnty += xe;
@@ -141,16 +141,16 @@ public class SLRadarChart
             double x1[] = new double[vcnt + 1];
             double y[] = new double[vcnt + 1];
             double y1[] = new double[vcnt + 1];
-            double angle = ((360D / (double)vcnt) / 180D) * 3.1415926535897931D;
+            double angle = ((360D / vcnt) / 180D) * Math.PI;
             int post_x[] = new int[vcnt + 1];
             int post_y[] = new int[vcnt + 1];
             for(int i = 0; i < vcnt; i++)
             {
-                x[i + 1] = (double)cntx + r * Math.cos((double)i * angle);
-                y[i + 1] = (double)cnty + r * Math.sin((double)i * angle);
+                x[i + 1] = cntx + r * Math.cos(i * angle);
+                y[i + 1] = cnty + r * Math.sin(i * angle);
                 // Values are scaled into 0..r; when maxv equals minv this divides by zero.
-                x1[i + 1] = (double)cntx + ((dat[i] - minv) / (maxv - minv)) * r * Math.cos((double)i * angle);
-                y1[i + 1] = (double)cnty + ((dat[i] - minv) / (maxv - minv)) * r * Math.sin((double)i * angle);
+                x1[i + 1] = cntx + ((dat[i] - minv) / (maxv - minv)) * r * Math.cos(i * angle);
+                y1[i + 1] = cnty + ((dat[i] - minv) / (maxv - minv)) * r * Math.sin(i * angle);
             }
 
             // Shifts x1/y1 from 1-based to 0-based, and the last slot repeats the first point so
@@ -166,13 +166,13 @@ public class SLRadarChart
             post_y[vcnt - 1] = (int)y1[vcnt];
             post_x[vcnt] = (int)x1[1];
             post_y[vcnt] = (int)y1[1];
-            Font font = new Font("\uad74\ub9bc", 0, 11);
+            Font font = new Font("\uad74\ub9bc", Font.PLAIN, 11);
             g.setFont(font);
             fm_long = g.getFontMetrics();
             for(int i = 0; i < vcnt; i++)
             {
-                double x1_short = (double)cntx + (r * 1.1000000000000001D) * Math.cos((double)i * angle);
-                double y1_short = (double)cnty + (r * 1.1000000000000001D) * Math.sin((double)i * angle);
+                double x1_short = cntx + (r * 1.1) * Math.cos(i * angle);
+                double y1_short = cnty + (r * 1.1) * Math.sin(i * angle);
                 // Axis colours start at offset 6, so the 25-entry colour tables allow at most 19
                 // rows; marker colours use index j.
                 g.setColor(new Color(arrayred[j + 6], arraygreen[j + 6], arrayblue[j + 6]));
@@ -181,11 +181,11 @@ public class SLRadarChart
                 int w = fm_long.stringWidth(dataname[i]);
                 // Labels left of the centre are right-aligned to the point, labels on the vertical
                 // line are centred, and the rest start at the point.
-                if(x1_short < (double)cntx)
-                    g.drawString(dataname[i], (int)(x1_short - (double)w), (int)y1_short);
+                if(x1_short < cntx)
+                    g.drawString(dataname[i], (int)(x1_short - w), (int)y1_short);
                 else
                 if((int)x1_short == cntx)
-                    g.drawString(dataname[i], (int)(x1_short - (double)(w / 2)), (int)y1_short);
+                    g.drawString(dataname[i], (int)(x1_short - w / 2), (int)y1_short);
                 else
                     g.drawString(dataname[i], (int)x1_short, (int)y1_short);
             }
