@@ -34,7 +34,7 @@ public class ExBarLineChart extends Applet {
 	private int[][] optBarColor;
 	private int optBarInterval;
 	private int optBeelinePos;
-	private int optXAxisYype = 1;
+	private int optXAxisType = 1;
     
 	// default value : Double.MIN_VALUE
 	private double dMin = Double.MIN_VALUE;
@@ -236,8 +236,8 @@ public class ExBarLineChart extends Applet {
 		if ( dMin != Double.MIN_VALUE && dMax != Double.MIN_VALUE )
 			BarChart.setMinMax(dMin, dMax);
 
-		// optXAxisYype is never read from a parameter, so it always passes 1.
-		BarChart.draw(g, d, r, dBarData, dLineData, dBeelineData, sBeeline, iSize, iN, optXAxisYype,
+		// optXAxisType is never read from a parameter, so it always passes 1.
+		BarChart.draw(g, d, r, dBarData, dLineData, dBeelineData, sBeeline, iSize, iN, optXAxisType,
 		sLabel, sLegend, iBarGrp, sBarLegend, optGraphType, optLegend, optBarColor, optBarInterval, optBeelinePos);
     }
   

@@ -16,7 +16,7 @@ public class ExLineChart extends Applet {
 	private double dBeelineData[];
 	private int iSize = 1;
 	private int iN = 1;
-	private int optXAxisYype = 1;
+	private int optXAxisType = 1;
 	private String sLabel[];
 	private String sLegend[];
 	private String sBeeline[];
@@ -121,6 +121,6 @@ public class ExLineChart extends Applet {
 		if( dMin!= Double.MIN_VALUE && dMax != Double.MIN_VALUE)
 			LineChart.setMinMax(dMin, dMax);
 		LineChart.draw(g, d, r, dLineData, iSize, iN, 
-					optXAxisYype, sLabel, sLegend, iBN, dBeelineData, sBeeline, optBeelinePos);
+					optXAxisType, sLabel, sLegend, iBN, dBeelineData, sBeeline, optBeelinePos);
 	}
 }

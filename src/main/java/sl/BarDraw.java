@@ -98,16 +98,16 @@ public class BarDraw extends  Canvas {
         posx=(int)(m_margin+start_posx+gap_x*(i*m_widofinterval));
 		yid2=i*m_widofinterval+m_min;
 
-       	String stringEquation = new DecimalFormat( "#####0.000").format(round(yid2,3));
+       	String label = new DecimalFormat( "#####0.000").format(round(yid2,3));
 
-		int bigdigit=stringEquation.length()*6;  
+		int labelwidth=label.length()*6;  
 		// labels wider than a bar: push every other one down a row
-		if(bigdigit/2*2>gap_row && i%2==1){
+		if(labelwidth/2*2>gap_row && i%2==1){
 			skip=20;
 		} 
 		g.setColor(new Color(0,0,0));
 		g.drawLine(posx,start_posy+m_ylen,posx,start_posy+m_ylen+5);
-		g.drawString(stringEquation,posx-bigdigit/2,start_posy+m_ylen+height1+skip);
+		g.drawString(label,posx-labelwidth/2,start_posy+m_ylen+height1+skip);
 		skip=0;
 	}
 

@@ -193,44 +193,44 @@ public class LineAxisDraw extends Canvas
 	//DrawYAxis
 	void DrawYAxis()
 	{
-		double IC = 0;
+		double margin = 0;
 		int decimalpoint = 0;
-		double m2 = 1;
-		double m3 = 1;
+		double subn = 1;
+		double scalemaxmin = 1;
 		// The blocks below run in order, and a later match overrides an earlier one. A range of
-		// exactly 0 therefore ends with IC 0 and no decimals, even though the <= 0.1 block also
-		// matched. IC is the headroom added above max, decimalpoint is the rounding used for
-		// labels, and m2/m3 scale the step for ranges up to 0.1.
+		// exactly 0 therefore ends with margin 0 and no decimals, even though the <= 0.1 block
+		// also matched. margin is the headroom added above max, decimalpoint is the rounding used
+		// for labels, and subn/scalemaxmin scale the step for ranges up to 0.1.
 		if ( 0 <= ( m_max - m_min) & ( ( m_max - m_min) <= 2) & (( m_max - m_min) > 1) )
 		{
-			IC = 1*0.05;
+			margin = 0.05;
 			decimalpoint = 1;
-			m2 = 1;
-			m3 = 1;
+			subn = 1;
+			scalemaxmin = 1;
 		}
 
 		if ( 0 <= ( m_max - m_min) & ( ( m_max - m_min) <= 1) & (( m_max - m_min) > 0.1) )
 		{
-			IC = 1*0.1;
+			margin = 0.1;
 			decimalpoint = 1;
-			m2 = 1;
-			m3 = 1;
+			subn = 1;
+			scalemaxmin = 1;
 		}
 
 		if ( ( m_max - m_min) <= 0.1)
 		{
-			IC = 1*0.05;
+			margin = 0.05;
 			decimalpoint = 2;
-			m2 = 0.01;
-			m3 = 0.1;
+			subn = 0.01;
+			scalemaxmin = 0.1;
 		}
 
 		if ( ( m_max - m_min) == 0)
 		{
-			IC = 1*0;
+			margin = 0;
 			decimalpoint = 0;
-			m2 = 1;
-			m3 = 1;
+			subn = 1;
+			scalemaxmin = 1;
 			// one unit on each side gives the scale a span
 			m_min = m_min - 1;
 			m_max = m_max + 1;
@@ -244,7 +244,7 @@ public class LineAxisDraw extends Canvas
 		// ylen 220, min 0, max 50 gives 200 / 50 = 4 px per unit.
 		if ( 0 < ( m_max - m_min) & ( ( m_max - m_min) <= 1))
 		{
-			yaxismax = round(m_max + IC, decimalpoint);
+			yaxismax = round(m_max + margin, decimalpoint);
 			gapY = (m_ylen - m_margin*2*1.0)/ ((yaxismax - m_min));
 		}
 		else
@@ -271,154 +271,154 @@ public class LineAxisDraw extends Canvas
 
 		// majimpact: 최대값을 맞출 단위, maj: 라벨 간격
 		double majimpact = 1;
-		double maj = m2;
-		// The span plus one step, scaled by m3, picks the label step from the table below. Each
-		// step is a 1, 2, 2.5 or 5 multiple of a power of ten, chosen so the span covers roughly 5
-		// to 10 labels. Example: min 0, max 47 gives 48, which falls in (10, 50], so the step is
-		// 5.
-		double newnamount0 = yaxismax - m_min + 1*m2;
+		double maj = subn;
+		// The span plus one step, scaled by scalemaxmin, picks the label step from the table below.
+		// Each step is a 1, 2, 2.5 or 5 multiple of a power of ten, chosen so the span covers
+		// roughly 5 to 10 labels. Example: min 0, max 47 gives 48, which falls in (10, 50], so the
+		// step is 5.
+		double axis_max_min = yaxismax - m_min + subn;
 
-		if ( newnamount0 * m3 <= 1)
+		if ( axis_max_min * scalemaxmin <= 1)
 		{
 			majimpact = 0.2;
 			maj = 0.2;
 		}
-		if ( 1 < newnamount0 * m3  &   newnamount0 * m3 <= 5)
+		if ( 1 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 5)
 		{
 			majimpact = 0.5;
 			maj = 0.5;
 		}
-		if ( 5 < newnamount0 * m3  &   newnamount0 * m3 <= 10)
+		if ( 5 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 10)
 		{
 			majimpact = 1;
 			maj = 1;
 		}
-		if ( 10 < newnamount0 * m3  &   newnamount0 * m3 <= 50)
+		if ( 10 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 50)
 		{
 			majimpact = 5;
 			maj = 5;
 		}
-		if ( 50 < newnamount0 * m3  &   newnamount0 * m3 <= 100)
+		if ( 50 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 100)
 		{
 			majimpact = 10;
 			maj = 10;
 		}
-		if ( 100 < newnamount0 * m3  &   newnamount0 * m3 <= 200)
+		if ( 100 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 200)
 		{
 			majimpact = 20;
 			maj = 20;
 		}
-		if ( 200 < newnamount0 * m3  &   newnamount0 * m3 <= 250)
+		if ( 200 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 250)
 		{
 			majimpact = 25;
 			maj = 25;
 		}
-		if ( 250 < newnamount0 * m3  &   newnamount0 * m3 <= 500)
+		if ( 250 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 500)
 		{
 			majimpact = 50;
 			maj = 50;
 		}
-		if ( 500 < newnamount0 * m3  &   newnamount0 * m3 <= 1000)
+		if ( 500 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 1000)
 		{
 			majimpact = 100;
 			maj = 100;
 		}
-		if ( 1000 < newnamount0 * m3  &   newnamount0 * m3 <= 2000)
+		if ( 1000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 2000)
 		{
 			majimpact = 200;
 			maj = 200;
 		}
-		if ( 2000 < newnamount0 * m3  &   newnamount0 * m3 <= 5000)
+		if ( 2000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 5000)
 		{
 			majimpact = 500;
 			maj = 500;
 		}
-		if ( 5000 < newnamount0 * m3  &   newnamount0 * m3 <= 10000)
+		if ( 5000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 10000)
 		{
 			majimpact = 1000;
 			maj = 1000;
 		}
-		if ( 10000 < newnamount0 * m3  &   newnamount0 * m3 <= 20000)
+		if ( 10000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 20000)
 		{
 			majimpact = 2000;
 			maj = 2000;
 		}
-		if ( 20000 < newnamount0 * m3  &   newnamount0 * m3 <= 50000)
+		if ( 20000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 50000)
 		{
 			majimpact = 5000;
 			maj = 5000;
 		}
-		if ( 50000 < newnamount0 * m3  &   newnamount0 * m3 <= 100000)
+		if ( 50000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 100000)
 		{
 			majimpact = 10000;
 			maj = 10000;
 		}
-		if ( 100000 < newnamount0 * m3  &   newnamount0 * m3 <= 200000)
+		if ( 100000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 200000)
 		{
 			majimpact = 20000;
 			maj = 20000;
 		}
-		if ( 200000 < newnamount0 * m3  &   newnamount0 * m3 <= 500000)
+		if ( 200000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 500000)
 		{
 			majimpact = 50000;
 			maj = 50000;
 		}
-		if ( 500000 < newnamount0 * m3  &   newnamount0 * m3 <= 1000000)
+		if ( 500000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 1000000)
 		{
 			majimpact = 100000;
 			maj = 100000;
 		}
-		if ( 1000000 < newnamount0 * m3  &   newnamount0 * m3 <= 2000000)
+		if ( 1000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 2000000)
 		{
 			majimpact = 200000;
 			maj = 200000;
 		}
-		if ( 2000000 < newnamount0 * m3  &   newnamount0 * m3 <= 5000000)
+		if ( 2000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 5000000)
 		{
 			majimpact = 500000;
 			maj = 500000;
 		}
-		if ( 5000000 < newnamount0 * m3  &   newnamount0 * m3 <= 10000000)
+		if ( 5000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 10000000)
 		{
 			majimpact = 1000000;
 			maj = 1000000;
 		}
-		if ( 10000000 < newnamount0 * m3  &   newnamount0 * m3 <= 20000000)
+		if ( 10000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 20000000)
 		{
 			majimpact = 2000000;
 			maj = 2000000;
 		}
-		if ( 20000000 < newnamount0 * m3  &   newnamount0 * m3 <= 50000000)
+		if ( 20000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 50000000)
 		{
 			majimpact = 5000000;
 			maj = 5000000;
 		}
-		if ( 50000000 < newnamount0 * m3  &   newnamount0 * m3 <= 100000000)
+		if ( 50000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 100000000)
 		{
 			majimpact = 10000000;
 			maj = 10000000;
 		}
-		if ( 100000000 < newnamount0 * m3  &   newnamount0 * m3 <= 200000000)
+		if ( 100000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 200000000)
 		{
 			majimpact = 20000000;
 			maj = 20000000;
 		}
-		if ( 200000000 < newnamount0 * m3  &   newnamount0 * m3 <= 500000000)
+		if ( 200000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 500000000)
 		{
 			majimpact = 50000000;
 			maj = 50000000;
 		}
-		if ( 500000000 < newnamount0 * m3  &   newnamount0 * m3 <= 1000000000)
+		if ( 500000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 1000000000)
 		{
 			majimpact = 100000000;
 			maj = 100000000;
 		}
-		if ( 1000000000 < newnamount0 * m3  &   newnamount0 * m3 <= 2000000000)
+		if ( 1000000000 < axis_max_min * scalemaxmin  &   axis_max_min * scalemaxmin <= 2000000000)
 		{
 			majimpact = 200000000;
 			maj = 200000000;
 		}
-		if ( 2000000000 < newnamount0 * m3)
+		if ( 2000000000 < axis_max_min * scalemaxmin)
 		{
 			majimpact = 1000000000;
 			maj = 1000000000;
@@ -426,7 +426,7 @@ public class LineAxisDraw extends Canvas
 
 
 		// 값 ymax
-        double newymax = yaxismax -  (int) (yaxismax * m3  % majimpact);
+        double newymax = yaxismax -  (int) (yaxismax * scalemaxmin  % majimpact);
         if (newymax < yaxismax)
         		{
         		newymax = newymax + majimpact;
@@ -444,12 +444,12 @@ public class LineAxisDraw extends Canvas
       	double realY2 = m_min + 1;
       	double t = 0;
 
-      	// Ticks go downward from the top in steps of maj * m3 until a value reaches min or lower.
-      	// Ticks that would fall below the axis bottom are skipped. Labels keep decimals only when
-      	// the range is at most 2 and are truncated to int otherwise.
+      	// Ticks go downward from the top in steps of maj * scalemaxmin until a value reaches min
+      	// or lower. Ticks that would fall below the axis bottom are skipped. Labels keep decimals
+      	// only when the range is at most 2 and are truncated to int otherwise.
       	while (m_min < realY2)
       	{
-          realY2 = round( yaxismax - t* m3, decimalpoint);
+          realY2 = round( yaxismax - t* scalemaxmin, decimalpoint);
           int yposition = (int) ( m_margin + m_startposy + gapY * (yaxismax - realY2));
           String YLab = "";
           if ( 0 < ( m_max - m_min) & ( ( m_max - m_min) <= 2))
@@ -475,10 +475,10 @@ public class LineAxisDraw extends Canvas
             axisg.drawLine(m_startposx - 4, yposition,  m_startposx, yposition);
 	        axisg.drawLine(m_startposx - 4,yposition,  m_startposx,yposition);
 
-			int afilabeladf = fm1.stringWidth(FLabel);;
+			int labelwidth = fm1.stringWidth(FLabel);
 	        // Labels are padded to a fixed width, then right-aligned so their end sits margin
 	        // pixels left of the tick.
-	        axisg.drawString(FLabel, m_startposx-4-afilabeladf - m_margin, yposition + 3);
+	        axisg.drawString(FLabel, m_startposx-4-labelwidth - m_margin, yposition + 3);
 
 			}
 
@@ -488,7 +488,7 @@ public class LineAxisDraw extends Canvas
 
 		// The first value at or below min is drawn after the loop, and its label starts at x = 0
 		// rather than being right-aligned.
-		double realY = round( yaxismax - t* m3, decimalpoint);
+		double realY = round( yaxismax - t* scalemaxmin, decimalpoint);
         int yposition = (int) ( m_margin + m_startposy + gapY * (yaxismax - realY));
         String YLab = "";
         if ( 0 < ( m_max - m_min) & ( ( m_max - m_min) <= 2))

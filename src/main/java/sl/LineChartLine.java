@@ -146,26 +146,26 @@ public class LineChartLine extends Canvas
 	
 	int nObs;
 	
-	int call1;
+	int symbolindex;
 
 	/**
-	 * nObs is still 0 when this runs, so data starts empty. call1 starts at -1 so the first
+	 * nObs is still 0 when this runs, so data starts empty. symbolindex starts at -1 so the first
 	 * increment selects symbol and colour 0.
 	 */
 	public LineChartLine()
 	{
 		 // 전역변수 초기화
         data = new double[nObs];
-        call1 = -1;
+        symbolindex = -1;
     }
 
 	public void LineChartLine() {}
     
     /**
      * Each group of 5 points switches to the next symbol and palette colour, so point 0-4 use
-     * entry 0, 5-9 use entry 1, and so on. call1 is never reset and carries over between calls,
-     * and symbols has 18 entries, so the total points drawn through one instance must stay below
-     * 90. nObs sets the x spacing; data may be shorter and then takes the first positions.
+     * entry 0, 5-9 use entry 1, and so on. symbolindex is never reset and carries over between
+     * calls, and symbols has 18 entries, so the total points drawn through one instance must stay
+     * below 90. nObs sets the x spacing; data may be shorter and then takes the first positions.
      */
     void LineChartLine(int m_Width, int m_Height, double[] data, double m_yaxismax, double m_gapY, int m_startposx, int m_startposy, int m_xlen, int m_ylen, Graphics g, Dimension d, int nObs, int red, int green, int blue)
     {
@@ -177,8 +177,8 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] dataColor = new double[nObs];
-        double[] dataColor2= new double[nObs];        
+        double[] xpos = new double[nObs];
+        double[] ypos= new double[nObs];        
 
         this.m_xlen = m_xlen;
         this.m_ylen = m_ylen;
@@ -197,20 +197,20 @@ public class LineChartLine extends Canvas
             for (int i = 0; i < data.length; i++)
             {
 
-            dataColor[i] = (int) (m_margin + m_startposx + xfactor * i);
-            dataColor2[i] = (int) (m_margin + m_startposy +m_gapY *(m_yaxismax - data[i]));             
+            xpos[i] = (int) (m_margin + m_startposx + xfactor * i);
+            ypos[i] = (int) (m_margin + m_startposy +m_gapY *(m_yaxismax - data[i]));             
 
             // 5개 점마다 다음 기호와 색으로 바꿈
             if(i % 5 == 0)
             {
-				call1 = call1 + 1;
+				symbolindex = symbolindex + 1;
 
 			}// if
 
 
-				g.setColor(new Color(arrayred[call1], arraygreen[call1], arrayblue[call1]));
+				g.setColor(new Color(arrayred[symbolindex], arraygreen[symbolindex], arrayblue[symbolindex]));
 
-                g.drawString(symbols[call1],(int)(dataColor[i]-3),(int)(dataColor2[i]-3));				
+                g.drawString(symbols[symbolindex],(int)(xpos[i]-3),(int)(ypos[i]-3));				
 
                 if ( i > 0 )
                 { 
@@ -219,7 +219,7 @@ public class LineChartLine extends Canvas
  
                     	// Segments are drawn 1 px above the point coordinates, in the series
                     	// colour, from point i-1 to point i.
-                    	g.drawLine(	(int) dataColor[i-1], (int) (dataColor2[i-1]-1), (int) dataColor[i],(int) (dataColor2[i]-1) ); 
+                    	g.drawLine(	(int) xpos[i-1], (int) (ypos[i-1]-1), (int) xpos[i],(int) (ypos[i]-1) ); 
                                 
                 }
             } //for
@@ -237,8 +237,8 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] dataColor = new double[nObs];
-        double[] dataColor2= new double[nObs];        
+        double[] xpos = new double[nObs];
+        double[] ypos= new double[nObs];        
 
         this.m_xlen = m_xlen;
         this.m_ylen = m_ylen;
@@ -253,18 +253,18 @@ public class LineChartLine extends Canvas
 		
 	  double xfactor = (m_xlen - m_margin*2*1.0)	/ (nObs -1);	  
 	              
-	  FontMetrics threshold_fm = g.getFontMetrics(); 
+	  FontMetrics fm = g.getFontMetrics(); 
 	  
-	  int fmx = threshold_fm.stringWidth(symbols[i]);  
+	  int fmx = fm.stringWidth(symbols[i]);  
 	  
-	  int fmy = threshold_fm.getHeight() ;	
+	  int fmy = fm.getHeight() ;	
 	    
 
             for (int w = 0; w < nObs; w++)
             {
 
-            dataColor[w] = (int) (m_margin + m_startposx + xfactor * w);
-            dataColor2[w] = (int) (m_margin + m_startposy +m_gapY *(m_yaxismax - data[w])); 
+            xpos[w] = (int) (m_margin + m_startposx + xfactor * w);
+            ypos[w] = (int) (m_margin + m_startposy +m_gapY *(m_yaxismax - data[w])); 
             
 
                 if ( w > 0 )
@@ -272,14 +272,14 @@ public class LineChartLine extends Canvas
 
                     	g.setColor(new Color(m_red, m_green, m_blue));
  
-                    	g.drawLine(	(int) dataColor[w-1], (int) (dataColor2[w-1]-1), (int) dataColor[w],(int) (dataColor2[w]-1) );                                 
-                    	g.drawString(symbols[i],(int)(dataColor[w-1])-fmx/2,(int)(dataColor2[w-1])+fmy/2); 
+                    	g.drawLine(	(int) xpos[w-1], (int) (ypos[w-1]-1), (int) xpos[w],(int) (ypos[w]-1) );                                 
+                    	g.drawString(symbols[i],(int)(xpos[w-1])-fmx/2,(int)(ypos[w-1])+fmy/2); 
                     	     	
                     	
                 }
             } //for
             
-            g.drawString(symbols[i],(int)(dataColor[nObs-1])-fmx/2,(int)(dataColor2[nObs-1])+fmy/2); 
+            g.drawString(symbols[i],(int)(xpos[nObs-1])-fmx/2,(int)(ypos[nObs-1])+fmy/2); 
             
     }
 
@@ -297,8 +297,8 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] dataColor = new double[data.length];
-        double[] dataColor2= new double[data.length];        
+        double[] xpos = new double[data.length];
+        double[] ypos= new double[data.length];        
 
         this.m_xlen = m_xlen;
         this.m_ylen = m_ylen;
@@ -316,8 +316,8 @@ public class LineChartLine extends Canvas
 
       	for (int i = 0; i < data.length; i++)
       	{
-          dataColor[i] = (int) (m_margin + m_startposx + (xfactor));
-          dataColor2[i] = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data[i]));
+          xpos[i] = (int) (m_margin + m_startposx + (xfactor));
+          ypos[i] = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data[i]));
 
 			g.setColor(new Color(m_red, m_green, m_blue) );
 
@@ -326,12 +326,12 @@ public class LineChartLine extends Canvas
 			
 			    g.setColor(new Color(arrayred[i], arraygreen[i], arrayblue[i]));
 			    
-              g.drawLine(m_startposx, (int)dataColor2[i], m_startposx + m_xlen + 10, (int)dataColor2[i]);				
-              String gdutx  = data[i]+ "";
-              int gdutx2 = g.getFontMetrics().getHeight();
-              int gdutx3 = gdutx2/3;
+              g.drawLine(m_startposx, (int)ypos[i], m_startposx + m_xlen + 10, (int)ypos[i]);				
+              String label  = data[i]+ "";
+              int fontheight = g.getFontMetrics().getHeight();
+              int shline = fontheight/3;
 
-      		  g.drawString(gdutx, m_startposx + m_xlen + 10, ((int)dataColor2[i])+gdutx3);
+      		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos[i])+shline);
 			}
 
          }
@@ -363,18 +363,18 @@ public class LineChartLine extends Canvas
 		this.m_gapY = m_gapY;		  
 
 	    double xfactor = (m_xlen - m_margin*2*1.0);	  
-  		double dataColor = (int) (m_margin + m_startposx + (xfactor));
-      	double dataColor2 = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data));
+  		double xpos = (int) (m_margin + m_startposx + (xfactor));
+      	double ypos = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data));
 
 			    g.setColor(new Color(m_red, m_green, m_blue));
 			    
-              g.drawLine(m_startposx, (int)dataColor2, m_startposx + m_xlen + 10, (int)dataColor2);				
+              g.drawLine(m_startposx, (int)ypos, m_startposx + m_xlen + 10, (int)ypos);				
 
-              String gdutx  = " " + name;
-              int gdutx2 = g.getFontMetrics().getHeight();
-              int gdutx3 = gdutx2/3;
+              String label  = " " + name;
+              int fontheight = g.getFontMetrics().getHeight();
+              int shline = fontheight/3;
 
-      		  g.drawString(gdutx, m_startposx + m_xlen + 10, ((int)dataColor2)+gdutx3);
+      		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos)+shline);
 
 
 	}

@@ -14,7 +14,7 @@ public class LineDraw extends Canvas {
     private int[][] Y2;
     int numofcolor = 12;
 
-    private String[] Pchar = {"★","■","●","◆","▲","○","☆","◇","△","*","#","$","!","&","+","x","♪","♬"};
+    private String[] symbols = {"★","■","●","◆","▲","○","☆","◇","△","*","#","$","!","&","+","x","♪","♬"};
 
 
 
@@ -35,9 +35,9 @@ public class LineDraw extends Canvas {
     /**
      * Stores the layout in fields because avelinedraw reads m_startposy from here, so this must
      * run before avelinedraw. Row i picks its colour and marker by i, so k may be at most 18
-     * (Pchar) and 25 (colour arrays).
+     * (symbols) and 25 (colour arrays).
      */
-    void lineDraw(double[][] m_subdata, String[] m_varlabels, int k, int t, double m_min, double m_sumrange, double m_startposx, int m_startposy, double m_xlen, int m_ylen, Graphics g, int posinor) {
+    void lineDraw(double[][] m_subdata, String[] m_varlabels, int k, int t, double m_axismax, double m_gap, double m_startposx, int m_startposy, double m_xlen, int m_ylen, Graphics g, int posinor) {
 
         this.m_subdata = m_subdata;
         this.m_xlen = m_xlen;
@@ -67,13 +67,13 @@ public class LineDraw extends Canvas {
                     // put point j 66.7*j px in, with X2 centred 33 px later.
                     X1[i][j] = (int) ((m_startposx) + (m_xlen / t) * j);
                     // A larger value gives a smaller y, so values rise toward the top; m_margin
-                    // keeps m_min 10 px below the origin.
-                    Y2[i][j] = (int) ((m_startposy) + m_margin + m_sumrange * (m_min - m_subdata[i][j]));
+                    // keeps m_axismax 10 px below the origin.
+                    Y2[i][j] = (int) ((m_startposy) + m_margin + m_gap * (m_axismax - m_subdata[i][j]));
                     X2[i][j] = X1[i][j] + (int) ((m_xlen / t)) / 2;
                 } else {
                     // Mirrors the vertical formula so that larger values sit further right,
                     // measured back from m_xlen.
-                    int Newyval = (int) ((m_xlen) - (int) (m_margin + m_sumrange * (m_min - m_subdata[i][j])));
+                    int Newyval = (int) ((m_xlen) - (int) (m_margin + m_gap * (m_axismax - m_subdata[i][j])));
                     X2[i][j] = (int) ((m_startposx) + (Newyval));
                     // Centre of band j, e.g. m_ylen 480 and t 12 give bands of 40 px and centres
                     // at 20, 60, 100 and so on.
@@ -91,10 +91,10 @@ public class LineDraw extends Canvas {
 
                 // Half the marker width and half the font height centre the glyph on the point,
                 // with the -3 nudging it up.
-                bsline = (fontMet.stringWidth(Pchar[i]) / 2);
+                bsline = (fontMet.stringWidth(symbols[i]) / 2);
                 int vaxpos;
                 vaxpos = (fontMet.getHeight() / 2);
-                g.drawString(Pchar[i], X2[i][j] - bsline, (Y2[i][j]) - 3 + vaxpos);
+                g.drawString(symbols[i], X2[i][j] - bsline, (Y2[i][j]) - 3 + vaxpos);
 
                 // Each point joins the previous one in the same row, so each row draws as one
                 // polyline starting from its second point.
@@ -113,7 +113,7 @@ public class LineDraw extends Canvas {
      * stored by the last lineDraw call.
      */
     public void avelinedraw(double[] m_avevalues,
-                            String[] m_varlabels, int k, double m_min, double m_sumrange, double m_startposx, int m_startposy, double m_xlen, int m_ylen, Graphics g,int posinor,int pStyle){
+                            String[] m_varlabels, int k, double m_axismax, double m_gap, double m_startposx, int m_startposy, double m_xlen, int m_ylen, Graphics g,int posinor,int pStyle){
 
 
         int m_margin = 10;
@@ -132,7 +132,7 @@ public class LineDraw extends Canvas {
 
                 for (i = 0; i < m_avevalues.length; i++) {
                     // the vertical offset comes from the origin stored by lineDraw
-                    int Y_Avor = (int) (this.m_startposy + m_margin + m_sumrange * (m_min - m_avevalues[i]));
+                    int Y_Avor = (int) (this.m_startposy + m_margin + m_gap * (m_axismax - m_avevalues[i]));
 
                     // Colours come from the end of the palette. Because i is below the count, the
                     // index is length-1-i, so at most 25 averages fit.
@@ -149,7 +149,7 @@ public class LineDraw extends Canvas {
                 }
             }else{
                 for (i = 0; i < m_avevalues.length; i++) {
-                    int Y_Avor = (int) (this.m_startposy + m_margin + m_sumrange * (m_min - m_avevalues[i]));
+                    int Y_Avor = (int) (this.m_startposy + m_margin + m_gap * (m_axismax - m_avevalues[i]));
 
                     g.setColor(new Color(arrayred[arrayred.length - i % m_avevalues.length-1], arraygreen[arraygreen.length - i % m_avevalues.length-1],  arrayblue[arrayblue.length - i % m_avevalues.length-1]));
                     // This style starts the dashes 30 px left of the plot and right-aligns the
@@ -170,7 +170,7 @@ public class LineDraw extends Canvas {
         }else{
             int haxpos = m_margin;
             for (i = 0; i < m_avevalues.length; i++) {
-                int X_Avor = (int) (m_startposx + m_xlen - (m_margin + m_sumrange * (m_min - m_avevalues[i])));
+                int X_Avor = (int) (m_startposx + m_xlen - (m_margin + m_gap * (m_axismax - m_avevalues[i])));
                 g.setColor(new Color(arrayred[arrayred.length - i % m_avevalues.length-1], arraygreen[arraygreen.length - i % m_avevalues.length-1],  arrayblue[arrayblue.length - i % m_avevalues.length-1]));
 
                 // The % binds before ^, so even i extend 10 px below the plot and odd i extend 10

@@ -24,12 +24,12 @@ public class SLBarChart {
      */
     public void draw(Graphics g, Dimension m_Size, Rectangle drawingRect, double[] data, int ncol, int grec, int m_isair, String[] nameinfo, String[] columntitle){
 
-        int m_xrange=0;
+        int m_haslegend=0;
 
         if(columntitle==null){
-            m_xrange=0;
+            m_haslegend=0;
         }else{
-            m_xrange=1;
+            m_haslegend=1;
         }
 
 
@@ -118,7 +118,7 @@ public class SLBarChart {
 
             legend=new LegendDraw();
             // Titles are optional, but when present they need at least ncol/grec entries.
-            if(m_xrange!=0){
+            if(m_haslegend!=0){
                 legend.LegendDraw(gwidth,gheight,m_startposx,m_startposy,m_xlen,m_ylen,g,i,columntitle[i],rc,gc,bc);
             }
         }

@@ -102,13 +102,13 @@ public class SLBarLineChart {
 	 * This method changes the caller's size object, cutting height to 60% and width to 80%. The
 	 * plot area is worked out from the original width and height saved first. Example: width 500
 	 * gives x1 = 100 and linewid = 300, since integer division runs before the multiply. barvalue,
-	 * labels and every linevalue row need at least numofbar entries. et is read once per line for
-	 * the legend.
+	 * labels and every linevalue row need at least numofbar entries. linelegend is read once per
+	 * line for the legend.
 	 */
-	public void draw(Graphics g, Dimension size, Rectangle rect,  double[] barvalue,double[][] linevalue, double[] avevalue,String[] label, int numofbar, int numofline, int labeltype, String[] labels, String[] et, int histoschar, String etc, int orientation, int legendpos, int[][] colorval, int barwidth, int linewidth)
+	public void draw(Graphics g, Dimension size, Rectangle rect,  double[] barvalue,double[][] linevalue, double[] avevalue,String[] avelabel, int numofbar, int numofline, int labeltype, String[] labels, String[] linelegend, int numofbargroup, String etc, int orientation, int legendpos, int[][] colorval, int barinterval, int beelinepos)
 	{
 		boolean bLegend = true;
-		if(et==null){
+		if(linelegend==null){
 			bLegend = false;
 		}
 		double[] xvalue;
@@ -219,14 +219,14 @@ public class SLBarLineChart {
 			bar = new BarDrawHisto();
 			// Vertical bars and lines are inset by 10 px on each side along x. The horizontal
 			// branch insets along y instead, so both sit inside the frame drawn above.
-			bar.drawBar(barvalue, numofbar, histoschar, yaxismax, gapy, x1+10, y1, linewid-20, lineheight, g,0,colorval,barwidth);
+			bar.drawBar(barvalue, numofbar, numofbargroup, yaxismax, gapy, x1+10, y1, linewid-20, lineheight, g,0,colorval,barinterval);
 			li = new LineDraw();
 			li.lineDraw(linevalue,labels, numofline, numofbar, yaxismax, gapy, x1+10,y1,linewid-20,lineheight,g,0);
 		}
 		else
 		{ 
 			bar = new BarDrawHisto();
-			bar.drawBar(barvalue, numofbar, histoschar, xaxismax, gapx, x1, y1+10, linewid, lineheight - 20, g,1,colorval,barwidth);
+			bar.drawBar(barvalue, numofbar, numofbargroup, xaxismax, gapx, x1, y1+10, linewid, lineheight - 20, g,1,colorval,barinterval);
 			li = new LineDraw();
 			li.lineDraw(linevalue,labels, numofline, numofbar, xaxismax, gapx, x1, y1+10, linewid, lineheight-20,g,1);
 		}
@@ -241,17 +241,17 @@ public class SLBarLineChart {
 			legend = new LegendDraw();
 			if(bLegend){
 				if(legendpos==0)
-					legend.LegendDraw2(width, height,x1,y1+10,linewid, lineheight,g, i,et[i],red,green,blue);
+					legend.LegendDraw2(width, height,x1,y1+10,linewid, lineheight,g, i,linelegend[i],red,green,blue);
 				else
-					legend.LegendBottomDraw(width, height,x1,y1+20,linewid, lineheight,g, i,et[i],red,green,blue);
+					legend.LegendBottomDraw(width, height,x1,y1+20,linewid, lineheight,g, i,linelegend[i],red,green,blue);
 			}
 		}
 		
 		
 		if(orientation == 0)
-			li.avelinedraw(avevalue, label, numofbar,yaxismax,gapy,x1,y1,linewid,lineheight,g,orientation,linewidth);
+			li.avelinedraw(avevalue, avelabel, numofbar,yaxismax,gapy,x1,y1,linewid,lineheight,g,orientation,beelinepos);
 		else 
-			li.avelinedraw(avevalue, label, numofbar,xaxismax, gapx,x1,y1,linewid,lineheight,g,orientation,linewidth);
+			li.avelinedraw(avevalue, avelabel, numofbar,xaxismax, gapx,x1,y1,linewid,lineheight,g,orientation,beelinepos);
 		// With no lines, legend is still the one made with this chart.
 		if(legendpos == 0)
 			legend.LegendEtcDraw(width, height,x1,y1+20,linewid, lineheight,g, numofline+1,etc,red,green,blue);

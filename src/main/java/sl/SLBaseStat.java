@@ -17,16 +17,16 @@ public class SLBaseStat {
 	 */
 	public static double ispl_sum(double[] x, long len) {
 		int i, n;
-		double mean;
+		double sum;
 		n = 0;
-		mean = 0.0;
+		sum = 0.0;
 		for (i = 0; i < len; ++i) {
 			if (x[i] != MISSING) {
 				++n;
-				mean += x[i];
+				sum += x[i];
 			}
 		}
-		return (mean);
+		return (sum);
 	}
 
 	/**

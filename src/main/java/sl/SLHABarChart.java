@@ -27,10 +27,10 @@ public class SLHABarChart {
 	}
 
 	public void draw(Graphics g, Dimension size, Rectangle rectchartpos, double[] value, int number_value, int number_class_variable, 
-			int selected_y_axis, String[] y_axis_value,String[]telephone)
+			int selected_y_axis, String[] y_axis_value,String[]legend_names)
 	{
-		boolean flage_telephone = false; 
-		if(telephone==null) flage_telephone = false; else flage_telephone = true;  //flage_telephone을  기준으로 flage가 true면 Legend를
+		boolean flag_legend = false; 
+		if(legend_names==null) flag_legend = false; else flag_legend = true;  //flag_legend를  기준으로 flag가 true면 Legend를
 		//                      보여주면 되고.
 		int positionx1, positiony1, positionx2, positiony2;
 
@@ -47,7 +47,7 @@ public class SLHABarChart {
 
 		String[] value_axis_value = new String[number_value];
 		double[] class_value = new double[number_value];   //data value 
-		double[] average_value = new double[number_class_variable];   //class variable별 value 합계
+		double[] sum_value = new double[number_class_variable];   //class variable별 value 합계
 		// Values are split into equal consecutive groups; any remainder of the integer division is
 		// never drawn.
 		int number_valuepergroup = number_value / number_class_variable;       //class variable별 count
@@ -59,24 +59,24 @@ public class SLHABarChart {
 		int kk = 0;
 		for(int k=0; k<number_class_variable; k++)
 		{
-			average_value[k] = 0.0;
+			sum_value[k] = 0.0;
 			for(int m=0; m<number_valuepergroup; m++)
 			{
 				// Each class's values are summed, and these sums widen the axis range so the range
 				// covers them too.
-				average_value[k] += class_value[kk++];
+				sum_value[k] += class_value[kk++];
 			}
 		}
 
 		double maxclassvalue = stat.max(class_value);
 		double minclassvalue = stat.min(class_value);
-		double maxaveragevalue = stat.max(average_value);
-		double minaveragevalue = stat.min(average_value);
+		double maxsumvalue = stat.max(sum_value);
+		double minsumvalue = stat.min(sum_value);
 
-		if(maxaveragevalue > maxclassvalue)
-			maxclassvalue = maxaveragevalue;
-		if(minaveragevalue < minclassvalue)
-			minclassvalue = minaveragevalue;
+		if(maxsumvalue > maxclassvalue)
+			maxclassvalue = maxsumvalue;
+		if(minsumvalue < minclassvalue)
+			minclassvalue = minsumvalue;
 
 		g.drawRect(positionx1,positiony1, positionx2, positiony2);  //class variable name rectangle
 		
@@ -95,7 +95,7 @@ public class SLHABarChart {
         axis.Draw(g,number_class_variable,value_axis_value,class_value,maxclassvalue,minclassvalue,positionx1,
                 positiony1,positionx2,positiony2);		
 		double max = axis.getxaxismax();
-		double gap_y_axis = axis.getgapX();                 // bar chart tick interval
+		double gap_x_axis = axis.getgapX();                 // bar chart tick interval
 	
 
 		/* Set text color and style */                            
@@ -128,7 +128,7 @@ public class SLHABarChart {
 			bar = new HABarDraw2();                 
 			// Each class row starts 10 pixels down plus half a bar, offset by class_height per
 			// class.
-			bar.HABarDraw2(valuebygroup,number_valuepergroup,max,gap_y_axis,positionx1,(double)positiony1+10+(bar_height/2)+(class_height*i),positionx2,class_height-bar_height,g);
+			bar.HABarDraw2(valuebygroup,number_valuepergroup,max,gap_x_axis,positionx1,(double)positiony1+10+(bar_height/2)+(class_height*i),positionx2,class_height-bar_height,g);
 		}
 		//legend 그릴려고 관여
 		for(int k=0; k<number_valuepergroup; k++)
@@ -139,10 +139,10 @@ public class SLHABarChart {
 			blue = arrayblue[p];
 
 			legend = new LegendDraw();//legend Draw
-			// Legend entries are drawn only when telephone is non-null; it then needs at least
+			// Legend entries are drawn only when legend_names is non-null; it then needs at least
 			// number_valuepergroup labels.
-			if(flage_telephone==true)
-				legend.LegendDraw(width, height,positionx1, positiony1, positionx2, positiony2, g,k,telephone[k],red,green,blue);
+			if(flag_legend==true)
+				legend.LegendDraw(width, height,positionx1, positiony1, positionx2, positiony2, g,k,legend_names[k],red,green,blue);
 		}
 	}
 }

@@ -26,10 +26,10 @@ public class SLHBarChart {
 		}
 
 		public void draw(Graphics g, Dimension size, Rectangle rectchartpos, double[] value, int number_value, int number_class_variable, 
-				int selected_y_axis, String[] y_axis_value,String[]telephone)
+				int selected_y_axis, String[] y_axis_value,String[]legend_names)
 		{
-			boolean flage_telephone = false; 
-			if(telephone==null) flage_telephone = false; else flage_telephone = true;  //flage_telephone을  기준으로 flage가 true면 Legend를
+			boolean flag_legend = false; 
+			if(legend_names==null) flag_legend = false; else flag_legend = true;  //flag_legend를  기준으로 flag가 true면 Legend를
 			//                      보여주면 되고.
 			int positionx1, positiony1, positionx2, positiony2;
 
@@ -73,7 +73,7 @@ public class SLHBarChart {
             positiony1,positionx2,positiony2);
 					
 			double max = axis.getxaxismax();
-			double gap_y_axis = axis.getgapX();                 // bar chart tick interval
+			double gap_x_axis = axis.getgapX();                 // bar chart tick interval
 			            
 			g.setColor(new Color(0, 0, 0));                       /* Set text color and style */                            
 			int check_negative_data = 0;
@@ -103,7 +103,7 @@ public class SLHBarChart {
 				bar = new HBarDraw2();                 
 				// Each class row starts 10 pixels down plus half a bar, offset by class_height per
 				// class.
-				bar.HBarDraw2(valuebygroup,number_valuepergroup,max,gap_y_axis,positionx1,(double)positiony1+10+(bar_height/2)+(class_height*i),positionx2,class_height-bar_height,g);
+				bar.HBarDraw2(valuebygroup,number_valuepergroup,max,gap_x_axis,positionx1,(double)positiony1+10+(bar_height/2)+(class_height*i),positionx2,class_height-bar_height,g);
 			}
 			//legend 그릴려고 관여
 			for(int k=0; k<number_valuepergroup; k++)
@@ -115,9 +115,9 @@ public class SLHBarChart {
 				int blue = arrayblue[p];
 
 				legend = new LegendDraw();//legend Draw
-				// telephone, when non-null, needs at least number_valuepergroup labels.
-				if(flage_telephone==true)
-					legend.LegendDraw(width, height,positionx1, positiony1, positionx2, positiony2, g,k,telephone[k],red,green,blue);
+				// legend_names, when non-null, needs at least number_valuepergroup labels.
+				if(flag_legend==true)
+					legend.LegendDraw(width, height,positionx1, positiony1, positionx2, positiony2, g,k,legend_names[k],red,green,blue);
 			}
 		}
 	}

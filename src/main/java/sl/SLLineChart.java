@@ -51,7 +51,7 @@ public class SLLineChart extends Applet{
      * rx holds treatment_num series stored back to back, each with rx_num/treatment_num values.
      * Every series shares the axis built from the overall min and max.
      */
-    public void draw(Graphics g,Dimension d,Rectangle target,double[] rx,double[] USL,int rx_num,int treatment_num,int defaultppicture,String[] x_vari,String[] legend_names){
+    public void draw(Graphics g,Dimension d,Rectangle target,double[] rx,double[] USL,int rx_num,int treatment_num,int label_type,String[] x_vari,String[] legend_names){
          
         boolean leg;
        if(legend_names==null) leg=false;
@@ -82,7 +82,7 @@ public class SLLineChart extends Applet{
         g.drawRect(padding_left,padding_top,graph_width,graph_height);
         // Only the first rx_num/treatment_num labels are filled; the remaining entries stay null.
         for(int i=0;i<(rx_num/treatment_num);i++){
-             if(defaultppicture==0)
+             if(label_type==0)
                 x_vari_max[i]=Integer.toString(i+1);
              else
                 x_vari_max[i]=x_vari[i];
@@ -135,7 +135,7 @@ public class SLLineChart extends Applet{
      * In this variant, rx_num is the number of points per series, so rx must hold
      * rx_num*treatment_num values. An average line is drawn after the series.
      */
-    public void draw(Graphics g,Dimension d,Rectangle target,double[] rx,int rx_num,int treatment_num,int defaultppicture,String[] x_vari,String[] legend_names,int bselectlinestat,double[] average,String[] average_cnt,int F_ystat){
+    public void draw(Graphics g,Dimension d,Rectangle target,double[] rx,int rx_num,int treatment_num,int label_type,String[] x_vari,String[] legend_names,int average_num,double[] average,String[] average_label,int average_pos){
         
         int set_num=treatment_num;//처리수만큼
         // rx holds treatment_num series of rx_num values each
@@ -177,7 +177,7 @@ public class SLLineChart extends Applet{
          
         g.drawRect(padding_left,padding_top,graph_width,graph_height);
         for(int i=0;i<(rx_num);i++){
-             if(defaultppicture==0)
+             if(label_type==0)
                 x_vari_max[i]=Integer.toString(i+1);
              else
                 x_vari_max[i]=x_vari[i];
@@ -221,7 +221,7 @@ public class SLLineChart extends Applet{
        }
        liner=new LineDraw();
        // The average line is drawn last, so it sits on top of the series.
-       liner.avelinedraw(average,average_cnt,item_num,yaxis_max,gap_y,padding_left,padding_top,graph_width,graph_height,g,0,F_ystat);
+       liner.avelinedraw(average,average_label,item_num,yaxis_max,gap_y,padding_left,padding_top,graph_width,graph_height,g,0,average_pos);
        
       
        

@@ -15,7 +15,7 @@ public class SLMAChart {
    
    LineChartLine line; 
    LineAxisDraw axis;
-   ForecastLine ForecastDraw;
+   ForecastLine forecastline;
    
    LegendDraw legend;
 
@@ -127,8 +127,8 @@ public class SLMAChart {
        int green=arraygreen[(1)];
        int blue=arrayblue[(1)];
       
-       ForecastDraw=new ForecastLine();
-       ForecastDraw.ForecastLine(d_width,d_height,forecast,yaxis_max,gap_y,padding_left,padding_top,graph_width,graph_height,g,d,rx_num+(PRnum),PRnum,red,green,blue,MAstatus);
+       forecastline=new ForecastLine();
+       forecastline.ForecastLine(d_width,d_height,forecast,yaxis_max,gap_y,padding_left,padding_top,graph_width,graph_height,g,d,rx_num+(PRnum),PRnum,red,green,blue,MAstatus);
        
        
        String legend_stat[]=new String[3];

@@ -95,11 +95,11 @@ public class SLMultiVar
         alpha = new double[ndvar + 1];
         // Index ndvar holds the row total and index j holds the total without item j; the array is
         // longer than the ndvar + 1 slots used.
-        double seedra[] = new double[(ndvar * (ndvar + 1)) / 2];
+        double totals[] = new double[(ndvar * (ndvar + 1)) / 2];
         covarmat = new double[ndvar][ndvar];
         corrmat = new double[ndvar][ndvar];
         pval = new double[ndvar][ndvar];
-        double gj1[][] = new double[ndvar][ndvar];
+        double othercov[][] = new double[ndvar][ndvar];
         double lhsmat[][] = new double[ndvar][ndvar];
         int tno = 0;
         int i;
@@ -130,12 +130,12 @@ public class SLMultiVar
             for(j = 0; j < ndvar; j++)
                 rawi[j] = rawdata[i][j];
 
-            seedra[ndvar] = 0.0D;
+            totals[ndvar] = 0.0D;
             for(j = 0; j < ndvar; j++)
-                seedra[ndvar] += rawi[j];
+                totals[ndvar] += rawi[j];
 
             for(j = 0; j < ndvar; j++)
-                seedra[j] = seedra[ndvar] - rawi[j];
+                totals[j] = totals[ndvar] - rawi[j];
 
             // Updating with weight i/(i+1) against the running means before they move gives the
             // sum of centred cross products in one pass; for i = 0 the weight is zero.
@@ -150,10 +150,10 @@ public class SLMultiVar
             // from the previous rows.
             for(j = 0; j <= ndvar; j++)
             {
-                double tempv = seedra[j] - tmean[j];
+                double tempv = totals[j] - tmean[j];
                 tvari[j] = tvari[j] + (tempv * tempv * i) / (i + 1);
                 tcov[j] += (tempv * (rawi[j] - xmean[j]) * i) / (i + 1);
-                tmean[j] += (seedra[j] - tmean[j]) / (i + 1);
+                tmean[j] += (totals[j] - tmean[j]) / (i + 1);
                 xmean[j] += (rawi[j] - xmean[j]) / (i + 1);
             }
 
@@ -240,9 +240,9 @@ public class SLMultiVar
 
         }
 
-        // For each item, builds the covariance matrix of the other items in gj1 and that item's
-        // covariances with them in rhsvec, giving the squared multiple correlation c' S^-1 c /
-        // var(i).
+        // For each item, builds the covariance matrix of the other items in othercov and that
+        // item's covariances with them in rhsvec, giving the squared multiple correlation
+        // c' S^-1 c / var(i).
         for(i = 0; i < ndvar; i++)
         {
             int ii = 0;
@@ -263,20 +263,20 @@ public class SLMultiVar
                 for(int k = 0; k < ndvar; k++)
                     if(k != i)
                     {
-                        gj1[ii][jj] = covarmat[j][k];
+                        othercov[ii][jj] = covarmat[j][k];
                         jj++;
                     }
 
                 ii++;
             }
 
-            double gjinv[][] = invertMatrix(ndvar - 1, gj1);
+            double othercovinv[][] = invertMatrix(ndvar - 1, othercov);
             trsq[i] = 0.0D;
             for(j = 0; j < ndvar - 1; j++)
             {
                 tc[j] = 0.0D;
                 for(int k = 0; k < ndvar - 1; k++)
-                    tc[j] += rhsvec[k] * gjinv[k][j];
+                    tc[j] += rhsvec[k] * othercovinv[k][j];
 
             }
 

@@ -69,8 +69,8 @@ public class SLPieChart
         double dati[] = new double[cnt];
         double ri[] = new double[cnt];
         double sum = 0.0D;
-        int fnd[] = new int[cnt];
-        int ltr[] = new int[cnt];
+        int arcangle[] = new int[cnt];
+        int startangle[] = new int[cnt];
         for(int i = 0; i < cnt; i++)
         {
             dati[i] = data[i];
@@ -81,21 +81,22 @@ public class SLPieChart
         // Each arc is widened by one degree and started one degree early so neighbouring slices
         // overlap instead of leaving gaps from integer truncation.
         for(int i = 0; i < cnt; i++)
-            fnd[i] = (int)((dati[i] / sum) * 360D + 1.0D);
+            arcangle[i] = (int)((dati[i] / sum) * 360D + 1.0D);
 
-        // ltr[0] is left at its default 0 degrees; ri[i] is the sum of all values before slice i.
+        // startangle[0] is left at its default 0 degrees; ri[i] is the sum of all values before
+        // slice i.
         ri[0] = 0.0D;
         for(int i = 1; i < cnt; i++)
         {
             ri[i] = ri[i - 1] + dati[i - 1];
-            ltr[i] = (int)((ri[i] / sum) * 360D - 1.0D);
+            startangle[i] = (int)((ri[i] / sum) * 360D - 1.0D);
         }
 
         g.setColor(Color.gray);
         g.fillOval(dx + 2, dy + 5, dw + 5, dh + 3);
         int ctr = 0;
         int r = 0;
-        int gg = 0;
+        int gr = 0;
         Font font = new Font("\uad74\ub9bc", Font.PLAIN, 12);
         g.setFont(font);
         FontMetrics fm = g.getFontMetrics();
@@ -106,13 +107,13 @@ public class SLPieChart
             // Colours repeat every numofcolor slices.
             int nn = i % numofcolor;
             r = arrayred[nn];
-            gg = arraygreen[nn];
-            int g1 = arrayblue[nn];
+            gr = arraygreen[nn];
+            int b = arrayblue[nn];
             double ratio = (dati[i] / sum) * 100D;
             String ratios = Double.toString(round(ratio, 2));
             ratios = FixedLength(ratios, 5);
-            g.setColor(new Color(r, gg, g1));
-            g.fillArc(dx, dy, dw, dh, ltr[i], fnd[i]);
+            g.setColor(new Color(r, gr, b));
+            g.fillArc(dx, dy, dw, dh, startangle[i], arcangle[i]);
             g.fillRect(l_dxi, l_dyi + (dh / cnt) * i, 20, 10);
             g.setColor(Color.black);
             g.drawString(new StringBuffer(String.valueOf(ratios)).append(" %").toString(), l_dxi + y * 3, l_dyi + 10 + (dh / cnt) * i);

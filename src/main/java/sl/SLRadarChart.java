@@ -10,18 +10,18 @@ import java.awt.Rectangle;
 public class SLRadarChart
 {
 
-    private String infoName[] = {
+    private String symbols[] = {
         "\u2605", " \u25a0", " \u25cf", " \u25c6", " \u25b2", "\u25cb", "\u2606", " \u25c7", "\u25b3", "*", 
         "#", "$", "!", "&"
     };
-    private int ii;
+    private int symbolindex;
     int arrayred[];
     int arraygreen[];
     int arrayblue[];
 
     public SLRadarChart()
     {
-        ii = -1;
+        symbolindex = -1;
         int red[] = new int[25];
         red[3] = 255;
         red[4] = 255;
@@ -94,16 +94,16 @@ public class SLRadarChart
             int miflag, double min, double max, String dataname[], String legendname[])
     {
         int xs = rectSize.x;
-        int ys = (xs + rectSize.width) - 10;
-        int xe = rectSize.y;
-        int ye = (xe + rectSize.height) - 10;
-        int dh = ye - xe;
-        int dw = ys - xs;
+        int xe = (xs + rectSize.width) - 10;
+        int ys = rectSize.y;
+        int ye = (ys + rectSize.height) - 10;
+        int dh = ye - ys;
+        int dw = xe - xs;
         String mstr = "\uc790\ub8cc\ub97c \ud655\uc778\ud558\uc2dc\uc624";
         FontMetrics fm_long = null;
         fm_long = g.getFontMetrics();
         int fl = fm_long.stringWidth(mstr);
-        ii = -1;
+        symbolindex = -1;
         String name[] = new String[vcnt];
         double dati[][] = (double[][])null;
         double maxv = 0.0D;
@@ -125,7 +125,7 @@ public class SLRadarChart
                 maxv = max;
                 minv = min;
             }
-            g.drawRect(xs, xe, dw, dh);
+            g.drawRect(xs, ys, dw, dh);
             int cntx = dw / 2;
             int cnty = dh / 2;
             double r;
@@ -135,7 +135,7 @@ public class SLRadarChart
                 r = cnty * 0.7;
             // The radius comes from the half sizes; the centre then moves to the rectangle's.
             cntx += xs;
-            cnty += xe;
+            cnty += ys;
             g.setColor(new Color(0, 0, 0));
             double x[] = new double[vcnt + 1];
             double x1[] = new double[vcnt + 1];
@@ -190,19 +190,20 @@ public class SLRadarChart
                     g.drawString(dataname[i], (int)x1_short, (int)y1_short);
             }
 
-            // ii starts again at every draw and cycles through the 14 marker symbols, one per polygon.
-            ii++;
-            if(ii > 13)
-                ii = 0;
+            // symbolindex starts again at every draw and cycles through the 14 marker symbols, one
+            // per polygon.
+            symbolindex++;
+            if(symbolindex > 13)
+                symbolindex = 0;
             for(int i = 0; i < vcnt && (post_x != null || post_y != null); i++)
             {
                 FontMetrics fm = g.getFontMetrics();
-                int w = fm.stringWidth(infoName[ii]);
+                int w = fm.stringWidth(symbols[symbolindex]);
                 int h = fm.getHeight();
                 int postx1 = post_x[i] - w / 2;
                 int posty1 = post_y[i] + h / 2;
                 g.setColor(new Color(arrayred[j], arraygreen[j], arrayblue[j]));
-                g.drawString(infoName[ii], postx1, posty1);
+                g.drawString(symbols[symbolindex], postx1, posty1);
             }
 
             g.setColor(new Color(arrayred[j], arraygreen[j], arrayblue[j]));
