@@ -20,11 +20,8 @@ import sl.SLBaseStat;
 		// constructor.
 		setBackground(new Color(1677721222));
 
-		double     val1 = 0;
-
 		// Only slots 0 to 18 are filled; paint skips the remaining null entries.
 		sStat = new String[30];
-		double[] quartile = new double[10];
 		
 
 		sStat[0] = new StringBuffer("합 : ").append(SLBaseStat.ispl_sum(dData, dData.length)).toString();
@@ -41,7 +38,7 @@ import sl.SLBaseStat;
 
 		// The result is read as lower outer fence, lower inner fence, Q1, Q2, Q3, upper inner
 		// fence and upper outer fence at indexes 0 to 6.
-		quartile = SLBaseStat.ispl_quartile(dData, dData.length);
+		double[] quartile = SLBaseStat.ispl_quartile(dData, dData.length);
 
 		sStat[11] = new StringBuffer("Lower Outer fence : ").append(quartile[0]).toString();
 		sStat[12] = new StringBuffer("Lower Inner fence : ").append(quartile[1]).toString();

@@ -41,8 +41,7 @@ import sl.SLMultiVar;
 		System.out.println("◈ 공분산행렬(Covariance Matrix)"); 
 		System.out.println("\n");
 
-		double[][] out = new double[ndvar][ndvar];
-	    out = sl1.ispl_covarmat();
+		double[][] out = sl1.ispl_covarmat();
 
 	    for ( int i=0; i < ndvar; i++ ) {    
 			String str = ""; 
@@ -79,17 +78,11 @@ import sl.SLMultiVar;
 		     
 		// Each item-total result has ndvar + 1 entries; the final slot of the alpha array holds
 		// the overall Cronbach alpha.
-		double[] out1 = new double[ndvar+1];
-	    double[] out2 = new double[ndvar+1];
-	    double[] out3 = new double[ndvar+1];
-	    double[] out4 = new double[ndvar+1];
-	    double[] out5 = new double[ndvar+1];
-
-        out1 = sl1.ispl_tmean();
-	    out2 = sl1.ispl_tvari();
-	    out3 = sl1.ispl_tcov();
-	    out4 = sl1.ispl_trsq();
-	    out5 = sl1.ispl_alpha();
+		double[] out1 = sl1.ispl_tmean();
+	    double[] out2 = sl1.ispl_tvari();
+	    double[] out3 = sl1.ispl_tcov();
+	    double[] out4 = sl1.ispl_trsq();
+	    double[] out5 = sl1.ispl_alpha();
 
         
 		String str = "각 변수     각 변수     각 변수와      R^2       각 변수   \n";str += "제외후      제외후      총합(제외후)   다중상관   제외후    \n"; str += "총합평균    총합분산    상관계수       계수제곱   알파계수  \n"; str += "-------------------------------------------------------------------------------------------------\n"; System.out.println(str);

@@ -37,8 +37,6 @@ import sl.SLEstiStat;
 		// Background 색상 지정 
 		setBackground( new Color(1677721222));
 		sStat = new String[100];
-		rstVal = new double[10];
-		rstVal2 = new double[20];
 		long[] size = new long[2];
 		size[0] = 15;
 		size[1] = 15;

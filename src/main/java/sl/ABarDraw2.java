@@ -43,7 +43,7 @@ public class ABarDraw2 extends Canvas {
 
 		int vXpos[] = new int[nObs];
 		int vYpos[] = new int[nObs];
-		int nHei=0, nWid=0;
+		int nHei=0;
 		int r;
 		int b;
 		int gr;

@@ -41,10 +41,7 @@ public class AverageLineDraw extends Canvas {
 		int 	vYpos[][] = new int[nSet][nObs];
 		int	vMXpos[][] = new int[nSet][nObs];
 		int	vMYpos[][] = new int[nSet][nObs];
-		int 	nHei=0, nWid=0;
-		int 	r;
-		int 	b;
-		int 	gr;	
+		int 	nHei=0;
 		int	j_gap=0;
 		
 		for(i=0; i<nSet; i++)
@@ -61,10 +58,6 @@ public class AverageLineDraw extends Canvas {
 				if(vYpos[i][j]+nHei != m_startposy + m_ylen)
 					nHei++;
 	
-				//색 변화.
-				r = arrayred[j%numofcolor];
-				gr = arraygreen[j%numofcolor];
-				b = arrayblue[j%numofcolor];
 				vMXpos[i][j]  = vXpos[i][j] + ( (int)(m_xlen/nSet) ) / 2;
 				// The point sits midway between its value and the baseline, not at the value
 				// itself.

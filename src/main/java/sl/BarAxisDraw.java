@@ -103,7 +103,6 @@ public  class BarAxisDraw {
 			FontMetrics fontMetrics=axisg.getFontMetrics();
 
 				int width1=fontMetrics.stringWidth(xid1);
-				fontMetrics.getHeight();
 				int width2=fontMetrics.stringWidth(xid2);
 				// Both terms add the same offset, so this is the pixel distance between the
 				// centres of label i and label j.
@@ -417,13 +416,11 @@ public  class BarAxisDraw {
 			if(gap<=(m_startposy+m_ylen)){
 				m_Font=new Font("굴림",Font.PLAIN,10);             
 				FontMetrics fontMetrics=axisg.getFontMetrics();
-				int width=fontMetrics.stringWidth("9");
-				int gubwidth=m_startposx/width;
 				yid2=FixedLength(yid2);
 				axisg.setFont(m_Font);
 					   
 				axisg.drawLine(m_startposx-4,gap,m_startposx,gap);
-				width=fontMetrics.stringWidth(yid2);
+				int width=fontMetrics.stringWidth(yid2);
 				axisg.drawString(yid2,m_startposx-4-width-m_margin,gap+3); 
 			} 
 			ystep=ystep+subn; 
@@ -445,13 +442,11 @@ public  class BarAxisDraw {
 		if(yid==scaletemp  &&  gap<=(m_startposy+m_ylen) ){
 			m_Font=new Font("굴림",Font.PLAIN,10);              
 			FontMetrics fontMetrics=axisg.getFontMetrics();
-			int width=fontMetrics.stringWidth("9");
-			int gubwidth=m_startposx/width;
 		    yid2=FixedLength(yid2);                        
 			axisg.setFont(m_Font);         
 
 			axisg.drawLine(m_startposx-4,gap,m_startposx,gap);
-			width=fontMetrics.stringWidth(yid2);
+			int width=fontMetrics.stringWidth(yid2);
 			axisg.drawString(yid2,m_startposx-4-width-m_margin,gap+3);	  
 		} 
 	}

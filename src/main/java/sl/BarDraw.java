@@ -49,16 +49,12 @@ public class BarDraw extends  Canvas {
        m_lsl=lsl;
 
 	int arraymax;
-	int arraymin;
 
     arraymax=m_nfreq[0];
-    arraymin=m_nfreq[0];
 	 
     // Assumes numofinterval is at least 1 and that nfreq has at least that many entries.
     for(int i=1; i<m_numofinterval; i++) 
         arraymax = Math.max(arraymax, m_nfreq[i]); 
-	for(int i=1; i<m_numofinterval; i++) 
-        arraymin = Math.min(arraymin, m_nfreq[i]); 
 	int stop_posy=0;
 
 	/* BAR*/

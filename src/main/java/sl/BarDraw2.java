@@ -31,9 +31,6 @@ public class BarDraw2 extends  Canvas {
 	    m_startposy=startposy;
 	   
 		int start_posy=startposy;
-		int x=0;
-		int y=0;
-		int width=0;
 		int height=0;
         int margin=10;
 		int[] drawat_x= new int[nObs];
@@ -52,7 +49,6 @@ public class BarDraw2 extends  Canvas {
 		   g.setColor(new Color(0,0,0));
 			 g.drawRect(drawat_x[i],drawat_y[i],(int)(m_xlen/nObs),height);		 
        }
-		return;
 	}
  
 }

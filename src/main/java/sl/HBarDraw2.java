@@ -92,9 +92,6 @@ public class HBarDraw2 extends Canvas
 		int leftpos[]=new int[nObs];
 		int toppos[]=new int[nObs];
 		int width=0; 
-	 	int height=0;
-	 	int inter=0;
-		int thcolor=0;
 		// nObs of 0 leaves the arrays empty and the loop never runs.
 		double gap=m_ylen/nObs;
 		 for(int i=0;i<nObs;i++)

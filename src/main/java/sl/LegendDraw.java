@@ -138,11 +138,7 @@ public class LegendDraw extends Canvas {
         this.m_ylen = m_ylen;
         this.m_startposx = m_startposx;
         this.m_startposy = m_startposy;
-        int width;
         int height;
-        int inter;
-        width = this.m_xlen;
-        inter = this.m_ylen;
 
         this.m_Font = new Font("굴림", Font.BOLD, 13);
         g.setFont(m_Font);
@@ -177,11 +173,7 @@ public class LegendDraw extends Canvas {
         this.m_ylen = m_ylen;
         this.m_startposx = m_startposx;
         this.m_startposy = m_startposy;
-        int width;
         int height;
-        int inter;
-        width = this.m_xlen;
-        inter = this.m_ylen;
 
         this.m_Font = new Font("굴림", Font.PLAIN, 15);
         g.setFont(m_Font);
@@ -215,11 +207,7 @@ public class LegendDraw extends Canvas {
         this.m_ylen = m_ylen;
         this.m_startposx = m_startposx;
         this.m_startposy = m_startposy;
-        int width;
         int height;
-        int inter;
-        width = this.m_xlen;
-        inter = this.m_ylen;
 
         this.m_Font = new Font("굴림", Font.PLAIN, 15);
         g.setFont(m_Font);
@@ -253,11 +241,7 @@ public class LegendDraw extends Canvas {
         this.m_ylen = m_ylen;
         this.m_startposx = m_startposx;
         this.m_startposy = m_startposy;
-        int width;
         int height;
-        int inter;
-        width = this.m_xlen;
-        inter = this.m_ylen;
 
         this.m_Font = new Font("굴림", Font.PLAIN, 15);
         g.setFont(m_Font);
@@ -294,15 +278,13 @@ public class LegendDraw extends Canvas {
         this.m_Font = new Font("굴림", Font.PLAIN, 15);
         g.setFont(m_Font);
         FontMetrics fm = g.getFontMetrics();
-        StringBuffer tmp = new StringBuffer(symbols[m_legendcount] + " " + m_legendlabel);
-        width = fm.stringWidth(tmp.toString());
+        width = fm.stringWidth(symbols[m_legendcount] + " " + m_legendlabel);
 
 
         // Each entry is placed at count times the width of the current label. Entries line up
         // evenly only when labels have similar widths.
         m_xpos = (m_startposx + (width) * (this.m_legendcount));
         m_ypos = m_startposy + this.m_ylen + m_margin;
-        g.setColor(new Color(this.m_red, this.m_green, this.m_blue));
         g.setColor(new Color(arrayred[m_legendcount], arraygreen[m_legendcount], arrayblue[m_legendcount]));
         g.drawString(symbols[m_legendcount], m_xpos, m_ypos + 4);
         g.setColor(new Color(0, 0, 0));
@@ -331,8 +313,7 @@ public class LegendDraw extends Canvas {
         this.m_Font = new Font("굴림", Font.PLAIN, 15);
         g.setFont(m_Font);
         FontMetrics fm = g.getFontMetrics();
-        StringBuffer tmp = new StringBuffer("    " + m_legendlabel);
-        width = fm.stringWidth(tmp.toString());
+        width = fm.stringWidth("    " + m_legendlabel);
 
         m_xpos = (m_startposx + (width) * (this.m_legendcount));
         m_ypos = m_startposy + this.m_ylen + m_margin;
@@ -341,7 +322,6 @@ public class LegendDraw extends Canvas {
         g.fillRect(m_xpos, m_ypos + 4 - 10, 20, 12);
         g.setColor(new Color(0, 0, 0));
         g.drawRect(m_xpos, m_ypos + 4 - 10, 20, 12);
-        g.setColor(new Color(0, 0, 0));
         g.drawString(this.m_legendlabel, m_xpos + m_margin, m_ypos + 6);
     }
 }

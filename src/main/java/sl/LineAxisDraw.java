@@ -99,7 +99,6 @@ public class LineAxisDraw extends Canvas
 				FontMetrics fm = axisg.getFontMetrics();
 
 				int a1 = fm.stringWidth(obs);
-				int b1 = fm.getHeight();
 				int a2 = fm.stringWidth(obsalter);
 
 				int w1 = m_margin + m_startposx + (int) (xfactor * (i)) - (m_margin + m_startposx + (int) (xfactor * j));
@@ -465,15 +464,12 @@ public class LineAxisDraw extends Canvas
 	        m_Font = new Font("굴림", Font.PLAIN, 10);
 
 			FontMetrics fm1  = axisg.getFontMetrics();
-			int iWidth = fm1.stringWidth("9");
-            int FLength = m_startposx/iWidth;
 
            	String FLabel = FixedLength(YLab);
 
 
             axisg.setFont(m_Font);
             axisg.drawLine(m_startposx - 4, yposition,  m_startposx, yposition);
-	        axisg.drawLine(m_startposx - 4,yposition,  m_startposx,yposition);
 
 			int labelwidth = fm1.stringWidth(FLabel);
 	        // Labels are padded to a fixed width, then right-aligned so their end sits margin
@@ -502,14 +498,11 @@ public class LineAxisDraw extends Canvas
         m_Font = new Font("굴림", Font.PLAIN, 10);
 
 		FontMetrics fm1  = axisg.getFontMetrics();
-		int iWidth = fm1.stringWidth("9");
-        int FLength = m_startposx/iWidth;
 
       	String FLabel = FixedLength(YLab);
 
 
         axisg.setFont(m_Font);
-        axisg.drawLine(m_startposx - 4, yposition,  m_startposx, yposition);
         axisg.drawLine(m_startposx - 4, yposition,  m_startposx, yposition);
 
         axisg.drawString(FLabel, 0, yposition + 3);

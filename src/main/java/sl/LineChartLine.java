@@ -185,8 +185,6 @@ public class LineChartLine extends Canvas
 		this.m_startposx = m_startposx;
 		this.m_startposy = m_startposy;
 
-		int xlen = this.m_xlen;
-		int ylen = this.m_ylen;	
 		
 		this.m_yaxismax = m_yaxismax;
 		this.m_gapY = m_gapY;		
@@ -245,8 +243,6 @@ public class LineChartLine extends Canvas
 		this.m_startposx = m_startposx;
 		this.m_startposy = m_startposy;
 
-		int xlen = this.m_xlen;
-		int ylen = this.m_ylen;	
 		
 		this.m_yaxismax = m_yaxismax;
 		this.m_gapY = m_gapY;		
@@ -297,7 +293,6 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] xpos = new double[data.length];
         double[] ypos= new double[data.length];        
 
         this.m_xlen = m_xlen;
@@ -305,21 +300,15 @@ public class LineChartLine extends Canvas
 		this.m_startposx = m_startposx;
 		this.m_startposy = m_startposy;
 
-		int xlen = this.m_xlen;
-		int ylen = this.m_ylen;		
 		
 		this.m_yaxismax = m_yaxismax;
 		this.m_gapY = m_gapY;		  
 
-	    double xfactor = (m_xlen - m_margin*2*1.0) / (data.length -1);	  
   	
 
       	for (int i = 0; i < data.length; i++)
       	{
-          xpos[i] = (int) (m_margin + m_startposx + (xfactor));
           ypos[i] = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data[i]));
-
-			g.setColor(new Color(m_red, m_green, m_blue) );
 
 			if ( i >= 0 )
 			{
@@ -328,8 +317,7 @@ public class LineChartLine extends Canvas
 			    
               g.drawLine(m_startposx, (int)ypos[i], m_startposx + m_xlen + 10, (int)ypos[i]);				
               String label  = data[i]+ "";
-              int fontheight = g.getFontMetrics().getHeight();
-              int shline = fontheight/3;
+              int shline = g.getFontMetrics().getHeight()/3;
 
       		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos[i])+shline);
 			}
@@ -356,14 +344,10 @@ public class LineChartLine extends Canvas
 		this.m_startposx = m_startposx;
 		this.m_startposy = m_startposy;
 
-		int xlen = this.m_xlen;
-		int ylen = this.m_ylen;		
 		
 		this.m_yaxismax = m_yaxismax;
 		this.m_gapY = m_gapY;		  
 
-	    double xfactor = (m_xlen - m_margin*2*1.0);	  
-  		double xpos = (int) (m_margin + m_startposx + (xfactor));
       	double ypos = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data));
 
 			    g.setColor(new Color(m_red, m_green, m_blue));
@@ -371,8 +355,7 @@ public class LineChartLine extends Canvas
               g.drawLine(m_startposx, (int)ypos, m_startposx + m_xlen + 10, (int)ypos);				
 
               String label  = " " + name;
-              int fontheight = g.getFontMetrics().getHeight();
-              int shline = fontheight/3;
+              int shline = g.getFontMetrics().getHeight()/3;
 
       		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos)+shline);
 

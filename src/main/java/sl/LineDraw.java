@@ -53,10 +53,6 @@ public class LineDraw extends Canvas {
 
         int i, j;
 
-        int rc = 0;
-        int gc = 0;
-        int bc = 0;                    //rc는 red, gc는 green, bc는 blue의 약자
-
 
         for (i = 0; i < k; i++) {
             for (j = 0; j < t; j++) {
@@ -79,10 +75,6 @@ public class LineDraw extends Canvas {
                     // at 20, 60, 100 and so on.
                     Y2[i][j] = (m_startposy + ((m_ylen / t) / 2)) + (int) (j * ((double) m_ylen / t));
                 }
-
-                rc = arrayred[j % numofcolor];
-                gc = arraygreen[j % numofcolor];
-                bc = arrayblue[j % numofcolor];
 
                 g.setColor(new Color(arrayred[i], arraygreen[i], arrayblue[i]));
 
@@ -168,7 +160,6 @@ public class LineDraw extends Canvas {
             }
 
         }else{
-            int haxpos = m_margin;
             for (i = 0; i < m_avevalues.length; i++) {
                 int X_Avor = (int) (m_startposx + m_xlen - (m_margin + m_gap * (m_axismax - m_avevalues[i])));
                 g.setColor(new Color(arrayred[arrayred.length - i % m_avevalues.length-1], arraygreen[arraygreen.length - i % m_avevalues.length-1],  arrayblue[arrayblue.length - i % m_avevalues.length-1]));

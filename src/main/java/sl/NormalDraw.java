@@ -65,24 +65,14 @@ public class NormalDraw extends Canvas {
         int m_medium_width = (int) (m_xlen - 2 * m_margin * 1.00);
         int m_medium_height = m_ylen;
 
-        int mzone=0;
-        int mzone2=0;
+        int maxfreq=0;
 
-        mzone=m_nfreq[0];
-        mzone2=m_nfreq[0];
-        // mzone is the largest frequency and mzone2 the smallest, over the first m_numofinterval
-        // entries; freq must hold at least that many.
+        maxfreq=m_nfreq[0];
+        // maxfreq is the largest frequency over the first m_numofinterval entries; freq must hold
+        // at least that many.
         for(i=1; i<m_numofinterval; i++){
-            mzone=Math.max(mzone, m_nfreq[i]);
+            maxfreq=Math.max(maxfreq, m_nfreq[i]);
         }
-        for(i=1; i<m_numofinterval; i++){
-            mzone2=Math.min(mzone2, m_nfreq[i]);
-        }
-
-        double limted=0.0;
-
-        // Divided as doubles, so equal frequencies everywhere give infinity instead of throwing.
-        limted=((double)m_ylen/(mzone-mzone2));
 
         // Pixel i maps to a value with i = m_margin at m_min and i = m_margin + m_medium_width at
         // m_max.
@@ -97,23 +87,23 @@ public class NormalDraw extends Canvas {
             double sp2 = 1.0 / (Math.sqrt( 2 * Math.PI)*m_stsigma) * (Math.exp(-(xpos2 - m_mu)*(xpos2 - m_mu)/(2*m_stsigma*m_stsigma)));
 
             // Density times count times interval width gives the expected count per interval,
-            // scaled so that mzone fills m_ylen. For example, pdf 0.04, 100 points and width 10
-            // give 40, which reaches full height when mzone is 40.
-            lt2 = (m_startposy+m_ylen) - (int) (m_medium_height * (pp2 * m_numofdata * (m_sumrange / m_numofinterval)) / mzone);
+            // scaled so that maxfreq fills m_ylen. For example, pdf 0.04, 100 points and width 10
+            // give 40, which reaches full height when maxfreq is 40.
+            lt2 = (m_startposy+m_ylen) - (int) (m_medium_height * (pp2 * m_numofdata * (m_sumrange / m_numofinterval)) / maxfreq);
             // Clamps the curve at the bottom edge of the plot.
             if(lt2>m_startposy+m_ylen){
                 lt2=m_startposy+m_ylen;
             }
-            lt1 = (m_startposy+m_ylen) - (int) (m_medium_height * (pp1 * m_numofdata * (m_sumrange / m_numofinterval)) / mzone);
+            lt1 = (m_startposy+m_ylen) - (int) (m_medium_height * (pp1 * m_numofdata * (m_sumrange / m_numofinterval)) / maxfreq);
 
             if(lt1>m_startposy+m_ylen){
                 lt1=m_startposy+m_ylen;
             }
-            st1 = (m_startposy+m_ylen) - (int) (m_medium_height * (sp1 * m_numofdata * (m_sumrange / m_numofinterval)) / mzone);
+            st1 = (m_startposy+m_ylen) - (int) (m_medium_height * (sp1 * m_numofdata * (m_sumrange / m_numofinterval)) / maxfreq);
             if(st1>m_startposy+m_ylen){
                 st1=m_startposy+m_ylen;
             }
-            st2 = (m_startposy+m_ylen) - (int) (m_medium_height * (sp2 * m_numofdata * (m_sumrange / m_numofinterval)) / mzone);
+            st2 = (m_startposy+m_ylen) - (int) (m_medium_height * (sp2 * m_numofdata * (m_sumrange / m_numofinterval)) / maxfreq);
             if(st2>m_startposy+m_ylen){
                 st2=m_startposy+m_ylen;
             }

@@ -123,7 +123,6 @@ public class SLABarChart {
         g.setColor(new Color(0, 0, 0));
         int i=0;
         int j=0;
-        int k=0;
 
 
         double[] subbardata=new double[(numofobs / numofdata)];

@@ -83,7 +83,6 @@ public class SLBarChart {
         g.setColor(new Color(0, 0, 0));
         int i=0;
         int j=0;
-        int k=0;
 
 
         double[] subbardata=new double[(numofobs / numofdata)];

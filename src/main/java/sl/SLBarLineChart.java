@@ -114,8 +114,8 @@ public class SLBarLineChart {
 		double[] xvalue;
 		double ispl_max;
 		double ispl_min;
-		int width = (int) size.width ;
-		int height = (int) size.height ;
+		int width = size.width ;
+		int height = size.height ;
 		
 		size.height  = (int)(size.height*0.6);
 		size.width = (int)(size.width*0.8);
@@ -150,8 +150,7 @@ public class SLBarLineChart {
 		double gapx = 0;
 		for(int i = 0; i<numofbar; i++)
 			xvalue[i] = barvalue[i];
-		int eno = avevalue.length;
-		int evalnum = eno;
+		int evalnum = avevalue.length;
 		// The max starts at the most negative double, so an all-negative data set keeps its own max.
 		ispl_max = -Double.MAX_VALUE;
 		ispl_min = Double.MAX_VALUE;

@@ -16,13 +16,11 @@ public class SLBaseStat {
 	 * Sums the non-missing entries among the first len elements. Returns 0.0 when all are missing.
 	 */
 	public static double ispl_sum(double[] x, long len) {
-		int i, n;
+		int i;
 		double sum;
-		n = 0;
 		sum = 0.0;
 		for (i = 0; i < len; ++i) {
 			if (x[i] != MISSING) {
-				++n;
 				sum += x[i];
 			}
 		}
@@ -47,13 +45,11 @@ public class SLBaseStat {
 	}
 
 	public static double ispl_sqrsum(double[] x, long len) {
-		int i, n;
+		int i;
 		double sqrsum;
-		n = 0;
 		sqrsum = 0.0;
 		for (i = 0; i < len; ++i) {
 			if (x[i] != MISSING) {
-				++n;
 				sqrsum += x[i] * x[i];
 			}
 		}
@@ -378,8 +374,7 @@ public class SLBaseStat {
 	static int ispl_frequency(double x[], long len, double frq[], long fp[],
 			long nmax[]) {
 		int i, j, n;
-		double[] xtmp, frqtmp;
-		long[] fptmp;
+		double[] xtmp;
 		for (i = n = 0; i < len; ++i)
 			if (x[i] != MISSING)
 				++n;
@@ -389,19 +384,17 @@ public class SLBaseStat {
 				xtmp[j] = x[i];
 				++j;
 			}
-		frqtmp = frq;
 		xtmp = ispl_sort(xtmp);
 		n = 0;
-		frqtmp[0] = xtmp[0];
-		fptmp = fp;
-		fptmp[0] = 0;
+		frq[0] = xtmp[0];
+		fp[0] = 0;
 		for (i = 0; i < j; ++i) {
-			if (xtmp[i] == frqtmp[n]) {
-				fptmp[n] = fptmp[n] + 1;
+			if (xtmp[i] == frq[n]) {
+				fp[n] = fp[n] + 1;
 			} else {
 				++n;
-				frqtmp[n] = xtmp[i];
-				fptmp[n] = 1;
+				frq[n] = xtmp[i];
+				fp[n] = 1;
 			}
 		}
 		nmax[0] = n + 1;

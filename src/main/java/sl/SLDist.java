@@ -4,14 +4,11 @@ public class SLDist{
 	static final double MISSING	= -9999.0;			/* 읽기 쉽기 위해서 매크로 정의한다 */
 	static final int SUCC = 1;
 
-	public static double ispl_dist_f_cdf(double T, double dof1, double dof2)
+	public static double ispl_dist_f_cdf(double T, double dfn, double dfd)
 	{
 		// The F distribution function is computed as the regularized incomplete beta at
 		// dfn*T/(dfd+dfn*T) with parameters dfn/2 and dfd/2; for T=1, dfn=2, dfd=4 the argument is
 		// 2/6 = 0.333.
-		double dfn = dof1;
-		double dfd = dof2;
-
 		double p;
 		if (T <= 0.0)
 			return 0.0;
@@ -104,7 +101,7 @@ public class SLDist{
 		return series;
 	}
 
-	public static double lngamma(double XX)
+	public static double lngamma(double X)
 	{
 
 		double[]  z = {0.0,
@@ -116,7 +113,6 @@ public class SLDist{
 
 		int j;
 		double H = 6.5;
-		double X = XX;
 		double R = 0.9189385332046727;
 		double GAM = 0.0;
 		double Z;
@@ -148,9 +144,8 @@ public class SLDist{
 		return lngamma(a) + lngamma(b) - lngamma(a + b);
 	}
 
-	public double ispl_t_cdf(double T, double dof)
+	public double ispl_t_cdf(double T, double df)
 	{
-		double df = dof;
 		double p;
 
 		// The two-sided tail comes from the incomplete beta at df/(df+T*T); halving gives one

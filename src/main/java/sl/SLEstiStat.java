@@ -224,7 +224,6 @@ public class SLEstiStat {
 
 		int i, j, k;
 		double fval, prob;			
-		int total_obs__;		
 		double[] group_mean;
 		double[] group_ss;
 
@@ -235,7 +234,6 @@ public class SLEstiStat {
 		dof = new long[3];
 		ss = new double[3];
 		ms = new double[3];
-		group_mean = new double[(int)n_group+1];
 		group_ss = new double[(int)n_group+1];
 
 		group_mean = ispl_group_mean(data, n_group, cnt);
@@ -260,7 +258,6 @@ public class SLEstiStat {
 			}
 			ncnt[0] += ncnt[i+1];
 			group_ss[0] += group_ss[i+1];
-			total_obs__ = ncnt[i+1];
 		}
 		
 		ss[2] = group_ss[0];

@@ -76,9 +76,6 @@ public class SLHBarChart {
 			double gap_x_axis = axis.getgapX();                 // bar chart tick interval
 			            
 			g.setColor(new Color(0, 0, 0));                       /* Set text color and style */                            
-			int check_negative_data = 0;
-			int flage_min = 0;          // data의 min 값이 0보다 큰지 작은지 관계                                                           
-			int flage_check_value=0;    // xaxis를 기준으로 data의 무게중심이 어디에 있는지 
 		 
 						
 			double[] valuebygroup = new double[number_valuepergroup];

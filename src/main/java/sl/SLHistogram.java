@@ -31,7 +31,6 @@ public class SLHistogram{
         treatment_num=rx_num/group_num;
         double[] x_axis=new double[treatment_num];
         double[]y_data=new double[treatment_num];
-        int design_cnt=0; 
         int data_cnt=0;
         double temp=0; 
         for(int i=0;i<treatment_num;++i){
@@ -40,7 +39,6 @@ public class SLHistogram{
                 temp+=rx[data_cnt++]; //평균값을 구하여 그래프에 사용
             
             y_data[i]=temp/ group_num ;
-            design_cnt+=group_num;
             temp=0;
         }
         

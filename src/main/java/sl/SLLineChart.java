@@ -35,12 +35,9 @@ public class SLLineChart extends Applet{
     
    public SLLineChart( ) {
         
-        int[] tempred={0,0,0,255,255,107,96,144,95,39,192,144,102,102,153,41,255,41,255,0,255,204,0,153,255};//red
-        arrayred=tempred;
-        int[] tempgreen={0,0,128,101,255,0,255,255,96,200,151,151,102,0,255,0,102,102,255,0,0,204,255,0,0};//green
-        arraygreen=tempgreen;
-        int[] tempblue={0,255,0,0,96,214,96,192,192,144,39,144,255,102,255,41,102,155,0,153,204,255,255,153,0};//blue
-        arrayblue=tempblue;
+        arrayred=new int[]{0,0,0,255,255,107,96,144,95,39,192,144,102,102,153,41,255,41,255,0,255,204,0,153,255};//red
+        arraygreen=new int[]{0,0,128,101,255,0,255,255,96,200,151,151,102,0,255,0,102,102,255,0,0,204,255,0,0};//green
+        arrayblue=new int[]{0,255,0,0,96,214,96,192,192,144,39,144,255,102,255,41,102,155,0,153,204,255,255,153,0};//blue
         // Double.MIN_VALUE marks a limit as not set. The second draw checks for it before applying
         // user limits.
         m_Min=Double.MIN_VALUE;
@@ -99,8 +96,6 @@ public class SLLineChart extends Applet{
         g.setColor(new Color(0,0,0));
        
        int item_num=rx_num/treatment_num;
-       int x_point=0;
-       int y_point=0; double y_value=0;
        
        
        double data_tmp[]=new double[item_num];
@@ -193,8 +188,6 @@ public class SLLineChart extends Applet{
         g.setColor(new Color(0,0,0));
        
        int item_num=rx_num;
-       int x_point=0;
-       int y_point=0; double y_value=0;
        
        
       

@@ -79,7 +79,6 @@ public class SLMAChart {
         
         for(int i=0;i<rx_num;i++) origin_value[i]=rx[i];
         int sumit=0;
-        int count=0;
         // Each entry is the mean of the MAstatus values before it. Past the data it averages
         // earlier forecasts. With a window of 3 and data 2, 4, 6, forecast[3]=4 and
         // forecast[4]=(4+6+4)/3, about 4.67. Entries below MAstatus stay 0.
@@ -119,8 +118,6 @@ public class SLMAChart {
         
         g.setColor(new Color(0,0,0));
        
-       int x_point=0;
-       int y_point=0; double y_value=0;
        
        
        int red=arrayred[(1)];

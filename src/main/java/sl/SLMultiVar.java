@@ -53,15 +53,11 @@ public class SLMultiVar
         // j counts the cases left out.
         for(k = 0; k < cnt; k++)
         {
-            double rawi[] = rawdata[k];
             for(i = 0; i < tdvar && data[i][k] != MISSING; i++);
             if(i == tdvar)
             {
                 for(i = 0; i < tdvar; i++)
-                {
-                    rawi = rawdata[nobs];
-                    rawi[i] = data[i][k];
-                }
+                    rawdata[nobs][i] = data[i][k];
 
                 nobs++;
             } else
@@ -113,16 +109,7 @@ public class SLMultiVar
 
         for(i = 0; i <= ndvar; i++)
         {
-            double xi1[] = tmean;
-            double xi2[] = tvari;
-            double xi3[] = tcov;
-            double xi4[] = trsq;
-            double xixm[] = xmean;
-            xixm[i] = 0.0D;
-            xi4[i] = 0.0D;
-            xi3[i] = 0.0D;
-            xi2[i] = 0.0D;
-            xi1[i] = 0.0D;
+            xmean[i] = trsq[i] = tcov[i] = tvari[i] = tmean[i] = 0.0D;
         }
 
         for(i = 0; i < nobs; i++)
@@ -335,14 +322,8 @@ public class SLMultiVar
     // In-place LU decomposition; zero pivots are replaced by tol
     private double[][] luDecompose(double a[][], int n, double tol, int sing)
     {
-        int jrow[] = new int[n];
         for(int j = 0; j < n; j++)
         {
-            jrow[j] = 0;
-            // This first flag is overwritten before use; only the exact-zero check after
-            // elimination matters.
-            if(Math.abs(a[j][j]) < tol)
-                jrow[j] = 1;
             for(int i = 0; i < j; i++)
             {
                 double sum = a[i][j];
@@ -364,10 +345,7 @@ public class SLMultiVar
             // A zero pivot is replaced by tol so the next division stays finite; no row exchanges
             // are done.
             if(a[j][j] == 0.0D)
-            {
-                jrow[j] = 1;
                 a[j][j] = tol;
-            }
             if(j != n - 1)
             {
                 double pivinv = 1.0D / a[j][j];

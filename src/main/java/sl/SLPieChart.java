@@ -2,7 +2,6 @@ package sl;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 
 public class SLPieChart
@@ -65,7 +64,6 @@ public class SLPieChart
         int dy = (height - dw) / 2;
         int l_dxi = dw + y * 2;
         int l_dyi = y;
-        String name[] = new String[cnt];
         double dati[] = new double[cnt];
         double ri[] = new double[cnt];
         double sum = 0.0D;
@@ -74,7 +72,6 @@ public class SLPieChart
         for(int i = 0; i < cnt; i++)
         {
             dati[i] = data[i];
-            name[i] = dataname[i];
             sum += dati[i];
         }
 
@@ -94,14 +91,10 @@ public class SLPieChart
 
         g.setColor(Color.gray);
         g.fillOval(dx + 2, dy + 5, dw + 5, dh + 3);
-        int ctr = 0;
         int r = 0;
         int gr = 0;
         Font font = new Font("\uad74\ub9bc", Font.PLAIN, 12);
         g.setFont(font);
-        FontMetrics fm = g.getFontMetrics();
-        int wfnt = fm.stringWidth("0");
-        int hfnt = fm.getHeight();
         for(int i = 0; i < cnt; i++)
         {
             // Colours repeat every numofcolor slices.
@@ -128,8 +121,7 @@ public class SLPieChart
         for(mul = 1.0D; k-- > 0;)
             mul *= 10D;
 
-        double rounded = Math.round(a * mul) / mul;
-        return rounded;
+        return Math.round(a * mul) / mul;
     }
 
     /**

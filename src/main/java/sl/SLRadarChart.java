@@ -100,19 +100,15 @@ public class SLRadarChart
         int dh = ye - ys;
         int dw = xe - xs;
         String mstr = "\uc790\ub8cc\ub97c \ud655\uc778\ud558\uc2dc\uc624";
-        FontMetrics fm_long = null;
-        fm_long = g.getFontMetrics();
+        FontMetrics fm_long = g.getFontMetrics();
         int fl = fm_long.stringWidth(mstr);
         symbolindex = -1;
-        String name[] = new String[vcnt];
-        double dati[][] = (double[][])null;
         double maxv = 0.0D;
         double minv = 0.0D;
         for(int j = 0; j < cnt; j++)
         {
-            int pcnt = vcnt;
             double dat[] = new double[vcnt];
-            for(int i = 0; i < pcnt; i++)
+            for(int i = 0; i < vcnt; i++)
                 dat[i] = data[j][i];
 
             if(miflag == 0)
@@ -195,7 +191,7 @@ public class SLRadarChart
             symbolindex++;
             if(symbolindex > 13)
                 symbolindex = 0;
-            for(int i = 0; i < vcnt && (post_x != null || post_y != null); i++)
+            for(int i = 0; i < vcnt; i++)
             {
                 FontMetrics fm = g.getFontMetrics();
                 int w = fm.stringWidth(symbols[symbolindex]);
@@ -206,7 +202,6 @@ public class SLRadarChart
                 g.drawString(symbols[symbolindex], postx1, posty1);
             }
 
-            g.setColor(new Color(arrayred[j], arraygreen[j], arrayblue[j]));
             g.setColor(new Color(arrayred[j], arraygreen[j], arrayblue[j]));
             g.drawPolygon(post_x, post_y, vcnt + 1);
             LegendDraw ldraw = new LegendDraw();

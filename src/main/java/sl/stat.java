@@ -11,7 +11,6 @@ public class stat {
     {
       // Works on a sorted copy, so equal values sit in adjacent runs and X is left untouched.
       double[] S = sort(X);//sort the array
-      int n=S.length;//n is the array size
       Vector vm=new Vector();
       Vector vc=new Vector();
       int count=1,add=0;//S[0] opens the first run, so it counts before any pair is compared
@@ -318,7 +317,6 @@ public class stat {
   static double[] mode(double [] X)
     {
       double [] S = sort(X);
-      int n=S.length;
       Vector vm=new Vector();
       Vector vc=new Vector();
       int add=0;//the index where the current run of equal values starts
