@@ -24,32 +24,32 @@ import sl.SLBaseStat;
 		sStat = new String[30];
 		
 
-		sStat[0] = new StringBuffer("합 : ").append(SLBaseStat.ispl_sum(dData, dData.length)).toString();
-		sStat[1] = new StringBuffer("평균 : ").append(SLBaseStat.ispl_mean(dData, dData.length)).toString();
-		sStat[2] = new StringBuffer("중앙값 : ").append(SLBaseStat.ispl_median(dData, dData.length)).toString();
-		sStat[3] = new StringBuffer("최빈값 : ").append(SLBaseStat.ispl_mode(dData, dData.length)).toString();
-		sStat[4] = new StringBuffer("분산(n공식) : ").append(SLBaseStat.ispl_variancen(dData, dData.length)).toString();
-		sStat[5] = new StringBuffer("분산(n-1공식) : ").append(SLBaseStat.ispl_variancenm1(dData, dData.length)).toString();
-		sStat[6] = new StringBuffer("표준편차 : ").append(SLBaseStat.ispl_stddev(dData, dData.length)).toString();
-		sStat[7] = new StringBuffer("왜도 : ").append(SLBaseStat.ispl_skewness(dData, dData.length)).toString();
-		sStat[8] = new StringBuffer("첨도 : ").append(SLBaseStat.ispl_kurtosis(dData, dData.length)).toString();
-		sStat[9] = new StringBuffer("최소값 : ").append(SLBaseStat.ispl_min(dData, dData.length)).toString();
-		sStat[10] = new StringBuffer("최대값 : ").append(SLBaseStat.ispl_max(dData, dData.length)).toString();
+		sStat[0] = "합 : " + SLBaseStat.ispl_sum(dData, dData.length);
+		sStat[1] = "평균 : " + SLBaseStat.ispl_mean(dData, dData.length);
+		sStat[2] = "중앙값 : " + SLBaseStat.ispl_median(dData, dData.length);
+		sStat[3] = "최빈값 : " + SLBaseStat.ispl_mode(dData, dData.length);
+		sStat[4] = "분산(n공식) : " + SLBaseStat.ispl_variancen(dData, dData.length);
+		sStat[5] = "분산(n-1공식) : " + SLBaseStat.ispl_variancenm1(dData, dData.length);
+		sStat[6] = "표준편차 : " + SLBaseStat.ispl_stddev(dData, dData.length);
+		sStat[7] = "왜도 : " + SLBaseStat.ispl_skewness(dData, dData.length);
+		sStat[8] = "첨도 : " + SLBaseStat.ispl_kurtosis(dData, dData.length);
+		sStat[9] = "최소값 : " + SLBaseStat.ispl_min(dData, dData.length);
+		sStat[10] = "최대값 : " + SLBaseStat.ispl_max(dData, dData.length);
 
 		// The result is read as lower outer fence, lower inner fence, Q1, Q2, Q3, upper inner
 		// fence and upper outer fence at indexes 0 to 6.
 		double[] quartile = SLBaseStat.ispl_quartile(dData, dData.length);
 
-		sStat[11] = new StringBuffer("Lower Outer fence : ").append(quartile[0]).toString();
-		sStat[12] = new StringBuffer("Lower Inner fence : ").append(quartile[1]).toString();
-		sStat[13] = new StringBuffer("Q1 : ").append(quartile[2]).toString();
-		sStat[14] = new StringBuffer("Q2 : ").append(quartile[3]).toString();
-		sStat[15] = new StringBuffer("Q3 : ").append(quartile[4]).toString();
-		sStat[16] = new StringBuffer("Upper Inner fence : ").append(quartile[5]).toString();
-		sStat[17] = new StringBuffer("Upper Outer fence : ").append(quartile[6]).toString();
+		sStat[11] = "Lower Outer fence : " + quartile[0];
+		sStat[12] = "Lower Inner fence : " + quartile[1];
+		sStat[13] = "Q1 : " + quartile[2];
+		sStat[14] = "Q2 : " + quartile[3];
+		sStat[15] = "Q3 : " + quartile[4];
+		sStat[16] = "Upper Inner fence : " + quartile[5];
+		sStat[17] = "Upper Outer fence : " + quartile[6];
 
 		// Pairs both arrays element by element, so dData2 must be at least as long as dData.
-		sStat[18] = new StringBuffer("Correlation : ").append(SLBaseStat.ispl_correlation(dData, dData2, dData.length)).toString();
+		sStat[18] = "Correlation : " + SLBaseStat.ispl_correlation(dData, dData2, dData.length);
 
     }
     public void paint(Graphics g) {

@@ -45,7 +45,7 @@ import sl.SLEstiStat;
 		rstVal = SLEstiStat.ispl_anova_oneway(dData, 2, size);
 
 		for ( int i = 0; i < 10; i++ )
-			sStat[i] = new StringBuffer(" ").append(i).append(" : ").append(rstVal[i]).toString();
+			sStat[i] = " " + i + " : " + rstVal[i];
 
 
 		// two-way ANOVA
@@ -53,7 +53,7 @@ import sl.SLEstiStat;
 
 		// Two-way results start at slot 11, which leaves slot 10 empty as a gap in the output.
 		for ( int i = 0; i < 20; i++ )
-			sStat[i + 11] = new StringBuffer(" ").append(i).append(" : ").append(rstVal2[i]).toString();
+			sStat[i + 11] = " " + i + " : " + rstVal2[i];
 
     }
 

@@ -479,7 +479,7 @@ public  class BarAxisDraw {
 		int width_standard;
 		width_standard=fontMetrics.stringWidth("999999999999999");
 		while(width<width_standard) {
-			str=new StringBuffer(" ").append(str).toString();
+			str=" "+str;
 			width=fontMetrics.stringWidth(str);
 		} 
 		return str;  

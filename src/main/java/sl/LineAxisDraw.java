@@ -558,7 +558,7 @@ public class LineAxisDraw extends Canvas
 
        	while (iWidth < FLength)
        	{
-			   FixedLength  =  (new StringBuffer(" ")).append(FixedLength).toString();
+			   FixedLength  =  " " + FixedLength;
 			   iWidth = fm1.stringWidth(FixedLength);
 			}
 

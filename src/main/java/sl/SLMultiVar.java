@@ -271,7 +271,7 @@ public class SLMultiVar
                 trsq[i] += rhsvec[j] * tc[j];
 
             trsq[i] /= covarmat[i][i];
-            System.out.println(new StringBuffer(String.valueOf(i)).append(" : ").append(trsq[i]).toString());
+            System.out.println(i + " : " + trsq[i]);
         }
 
     }

@@ -109,7 +109,7 @@ public class SLPieChart
             g.fillArc(dx, dy, dw, dh, startangle[i], arcangle[i]);
             g.fillRect(l_dxi, l_dyi + (dh / cnt) * i, 20, 10);
             g.setColor(Color.black);
-            g.drawString(new StringBuffer(String.valueOf(ratios)).append(" %").toString(), l_dxi + y * 3, l_dyi + 10 + (dh / cnt) * i);
+            g.drawString(ratios + " %", l_dxi + y * 3, l_dyi + 10 + (dh / cnt) * i);
             g.drawString(dataname[i], l_dxi + y * 8, l_dyi + 10 + (dh / cnt) * i);
         }
 
@@ -134,7 +134,7 @@ public class SLPieChart
         String ostri = stri;
         int k;
         for(k = len - arrlen; k > 1; k--)
-            ostri = new StringBuffer(" ").append(ostri).toString();
+            ostri = " " + ostri;
 
         return ostri;
     }
