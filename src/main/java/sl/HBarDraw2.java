@@ -32,7 +32,7 @@ public class HBarDraw2 extends Canvas
 	public HBarDraw2()
 	{
 
-	    arrayred=new int[12];
+	    arrayred=new int[numofcolor];
 	    arrayred[0]=102;
 	    arrayred[1]=102;
 	    arrayred[2]=153;
@@ -44,7 +44,7 @@ public class HBarDraw2 extends Canvas
 	    arrayred[9]=204;
 	    arrayred[11]=153;
 
-	    arraygreen=new int[12];
+	    arraygreen=new int[numofcolor];
 	    arraygreen[0]=102;
 	    arraygreen[2]=255;
 	    arraygreen[4]=102;
@@ -53,7 +53,7 @@ public class HBarDraw2 extends Canvas
 	    arraygreen[9]=204;
 	    arraygreen[10]=255;
 
-	    arrayblue=new int[12];
+	    arrayblue=new int[numofcolor];
 	    arrayblue[0]=255;
 	    arrayblue[1]=102;
 	    arrayblue[2]=255;

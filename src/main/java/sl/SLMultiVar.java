@@ -70,7 +70,7 @@ public class SLMultiVar
         ndvar = tdvar;
         // Only the nobs copied rows are read by the later loops.
         nobs = cnt - j;
-        return 1.0D;
+        return SUCC;
     }
 
     /**

@@ -15,7 +15,7 @@ public class SLPieChart
     public SLPieChart()
     {
         numofcolor = 12;
-        int red[] = new int[12];
+        int red[] = new int[numofcolor];
         red[0] = 102;
         red[1] = 102;
         red[2] = 153;
@@ -27,7 +27,7 @@ public class SLPieChart
         red[9] = 204;
         red[11] = 153;
         arrayred = red;
-        int green[] = new int[12];
+        int green[] = new int[numofcolor];
         green[0] = 102;
         green[2] = 255;
         green[4] = 102;
@@ -36,7 +36,7 @@ public class SLPieChart
         green[9] = 204;
         green[10] = 255;
         arraygreen = green;
-        int blue[] = new int[12];
+        int blue[] = new int[numofcolor];
         blue[0] = 255;
         blue[1] = 102;
         blue[2] = 255;
