@@ -137,7 +137,6 @@ public  class BarAxisDraw {
 			} 
 
 			if(i>0 && (i+1)%m_xinterval==0){  
-				String xid2=m_xdata[j];
 				m_Font=new Font("굴림",Font.PLAIN,10);
 				axisg.setFont(m_Font);
 

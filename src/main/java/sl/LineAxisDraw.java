@@ -79,7 +79,7 @@ public class LineAxisDraw extends Canvas
 		if ( 10000< m_nObs & m_nObs <=50000) {interval = 4999; anchor = 5000; }
 		if ( 50000< m_nObs & m_nObs <=100000) {interval = 9999; anchor = 10000;	}
 
-		int k = 0, j = 0;
+		int j = 0;
 		boolean 	Isolap = false;
 
 		// First pass draws nothing and only checks the labels that will be drawn. If any two
@@ -143,7 +143,6 @@ public class LineAxisDraw extends Canvas
 
 			if ((interval == i % anchor) && ( i > 0))
 			{
-				String obsalter = m_xdata[j];
 				m_Font = new Font("굴림", Font.PLAIN, 10);
 				axisg.setFont(m_Font);
 
@@ -497,7 +496,6 @@ public class LineAxisDraw extends Canvas
         {
         m_Font = new Font("굴림", Font.PLAIN, 10);
 
-		FontMetrics fm1  = axisg.getFontMetrics();
 
       	String FLabel = FixedLength(YLab);
 

@@ -96,7 +96,6 @@ public class SLMultiVar
         corrmat = new double[ndvar][ndvar];
         pval = new double[ndvar][ndvar];
         double othercov[][] = new double[ndvar][ndvar];
-        double lhsmat[][] = new double[ndvar][ndvar];
         int tno = 0;
         int i;
         int j;
