@@ -316,46 +316,11 @@ public class stat {
   //mode: returns the highest frequency and its value
   static double[] mode(double [] X)
     {
-      double [] S = sort(X);
-      Vector vm=new Vector();
-      Vector vc=new Vector();
-      int add=0;//the index where the current run of equal values starts
-      int count=1;//S[0] opens the first run, so it counts before any pair is compared
-      for(int i=0;i<S.length-1;i++)
-    {
-      if(S[i]!=S[i+1]&&i+1!=(S.length-1))//a run of equal values ends here and it is not the last pair
-        {
-          count=i+1-add;
-          vm.addElement(new Double(S[i]));//the value
-          vc.addElement(new Double(count));//the frequency
-      
-          add=i+1;//save the index of the new different element
-          count=0;
-        }
-      count++;
-     if(i+1==(S.length-1))//the last pair is handled here
-       {
-         if(S[i]!=S[i+1])//the last element is different
-           {
-             vm.addElement(new Double(S[i]));
-             vc.addElement(new Double(count-1));
-             vm.addElement(new Double(S[i+1]));    //the last element alone
-             vc.addElement(new Double(1));
-           }
-         else
-           {
-             vm.addElement(new Double(S[i]));
-             
-             vc.addElement(new Double(count));
-           }
-    
-       }
-    
-    }
+      double[][] LF = GetLF(X);//row 0: the distinct values in increasing order, row 1: their counts
       // Since the values are sorted and max_index keeps the last tie, equal frequencies resolve to
       // the largest value.
-      double [] Z = max_index(Vtod(vc));
-      Z[1] = (Double)vm.elementAt((int)(Z[1]));
+      double [] Z = max_index(LF[1]);
+      Z[1] = LF[0][(int)(Z[1])];
       return Z;
 
     }
