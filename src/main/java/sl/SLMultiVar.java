@@ -32,7 +32,6 @@ public class SLMultiVar
     {
         String errmsg;
         int i;
-        int j;
         int k;
         if(tdvar < 2)
         {
@@ -47,10 +46,9 @@ public class SLMultiVar
             return MISSING;
         }
         rawdata = new double[cnt][tdvar];
-        j = 0;
         nobs = 0;
         // A case is copied into the next free row only when none of its variables is missing;
-        // j counts the cases left out.
+        // nobs counts the copied rows, and only those are read by the later loops.
         for(k = 0; k < cnt; k++)
         {
             for(i = 0; i < tdvar && data[i][k] != MISSING; i++);
@@ -60,16 +58,11 @@ public class SLMultiVar
                     rawdata[nobs][i] = data[i][k];
 
                 nobs++;
-            } else
-            {
-                j++;
             }
 
         }
 
         ndvar = tdvar;
-        // Only the nobs copied rows are read by the later loops.
-        nobs = cnt - j;
         return SUCC;
     }
 
