@@ -293,7 +293,6 @@ public class LineChartLine extends Canvas
 		this.m_green = green;
 		this.m_blue = blue;     
      
-        double[] ypos= new double[data.length];        
 
         this.m_xlen = m_xlen;
         this.m_ylen = m_ylen;
@@ -308,18 +307,18 @@ public class LineChartLine extends Canvas
 
       	for (int i = 0; i < data.length; i++)
       	{
-          ypos[i] = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data[i]));
+          double ypos = (int) (m_margin + m_startposy + m_gapY * (m_yaxismax - data[i]));
 
 			if ( i >= 0 )
 			{
 			
 			    g.setColor(new Color(arrayred[i], arraygreen[i], arrayblue[i]));
 			    
-              g.drawLine(m_startposx, (int)ypos[i], m_startposx + m_xlen + 10, (int)ypos[i]);				
+              g.drawLine(m_startposx, (int)ypos, m_startposx + m_xlen + 10, (int)ypos);				
               String label  = data[i]+ "";
               int shline = g.getFontMetrics().getHeight()/3;
 
-      		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos[i])+shline);
+      		  g.drawString(label, m_startposx + m_xlen + 10, ((int)ypos)+shline);
 			}
 
          }

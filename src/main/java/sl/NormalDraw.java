@@ -65,9 +65,7 @@ public class NormalDraw extends Canvas {
         int m_medium_width = (int) (m_xlen - 2 * m_margin * 1.00);
         int m_medium_height = m_ylen;
 
-        int maxfreq=0;
-
-        maxfreq=m_nfreq[0];
+        int maxfreq=m_nfreq[0];
         // maxfreq is the largest frequency over the first m_numofinterval entries; freq must hold
         // at least that many.
         for(i=1; i<m_numofinterval; i++){
